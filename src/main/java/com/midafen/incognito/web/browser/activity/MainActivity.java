@@ -1,0 +1,1066 @@
+package com.midafen.incognito.web.browser.activity;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.app.DownloadManager;
+import android.app.PendingIntent;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.RemoteException;
+import android.speech.RecognizerIntent;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.Window;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.webkit.CookieManager;
+import android.webkit.DownloadListener;
+import android.webkit.URLUtil;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.SearchView;
+
+import b.b.k.g;
+import b.b.k.h;
+import b.b.k.k;
+
+import c.b.a.a.a.c_2;
+import c.c.b.a.a.s.e;
+import c.c.b.a.a.t.j;
+import c.c.b.a.b.l.d;
+import c.c.b.a.e.a.ci2;
+import c.c.b.a.e.a.ni2;
+import c.c.b.a.e.a.th2;
+import c.c.b.a.e.a.va;
+import c.c.b.a.e.a.wh2;
+import c.c.b.a.e.a.z4;
+import c.c.b.c.a.a.r;
+import c.c.b.c.a.a.t;
+import c.c.b.c.a.a.u;
+import core.tasks.o;
+
+import com.appcoins.billing.AppcoinsBilling;
+import com.appcoins.migrator.BillingUtils;
+import com.appcoins.migrator.Utils;
+import com.appcoins.sdk.billing.helpers.AppCoinsPendingIntentCaller;
+import com.google.android.material.snackbar.Snackbar;
+import com.midafen.incognito.web.browser.R;
+import data.bookmark.BookmarkDatabaseHelper;
+import ui.views.FooterViews;
+import ui.views.MainViews;
+import ui.views.WebViewHolder;
+import ui.bookmark.dialog.AppUpdateListener;
+import ui.bookmark.dialog.BookmarkSaveListener;
+import ui.bookmark.dialog.CancelClickListener;
+import com.midafen.incognito.web.browser.nativetemplates.TemplateView;
+import com.midafen.incognito.web.browser.templates.AdStyles;
+import com.midafen.incognito.web.browser.utils.AdStatusChecker;
+import com.midafen.incognito.web.browser.utils.BrowserWebViewClient;
+import com.midafen.incognito.web.browser.utils.DismissClickListener;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.UUID;
+
+import org.json.JSONObject;
+
+public class MainActivity extends h {
+    public int searchEngineIndex = 0;
+    public WebViewHolder binding;
+    public int desktopModeState = 0;
+    public int permissionRequestCode = 1;
+    public String[] requiredPermissions = {Manifest.permission.INTERNET, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    public BookmarkDatabaseHelper localStore;
+    public String currentUrl = "";
+    public e interstitialAd;
+    public AdStatusChecker adStatusChecker;
+    public Context appContext;
+    public TemplateView nativeAdView;
+    public c_2 billingHelper;
+    public c.c.b.c.a.a.b_2 updateManager;
+
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        //  set activity view variables
+        super.onCreate(savedInstanceState);
+
+        boolean hasPermissions = true;
+        if (requiredPermissions != null) {
+            for (String permission : requiredPermissions) {
+                if (b.i.e.a.a(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                    hasPermissions = false;
+                    break;
+                }
+            }
+        }
+        if (!hasPermissions) {
+            b.i.d.a.i(this, requiredPermissions, permissionRequestCode);
+        }
+
+        // Bind the views of the main layout; a missing view is reported by its resource name
+        View rootView = getLayoutInflater().inflate(R.layout.activity_main, null, false);
+        WebView webView = (WebView) rootView.findViewById(R.id.browser);
+        if (webView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.browser)));
+        }
+        LinearLayout centerLayout = (LinearLayout) rootView.findViewById(R.id.centerLayout);
+        if (centerLayout == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.centerLayout)));
+        }
+        View footerRoot = rootView.findViewById(R.id.footer);
+        if (footerRoot == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.footer)));
+        }
+        AppCompatImageView backBtn = (AppCompatImageView) footerRoot.findViewById(R.id.backBtn);
+        if (backBtn == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(footerRoot.getResources().getResourceName(R.id.backBtn)));
+        }
+        AppCompatImageView bookmarkBtn = (AppCompatImageView) footerRoot.findViewById(R.id.bookmarkBtn);
+        if (bookmarkBtn == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(footerRoot.getResources().getResourceName(R.id.bookmarkBtn)));
+        }
+        AppCompatImageView desktopModeBtn = (AppCompatImageView) footerRoot.findViewById(R.id.desktopMode);
+        if (desktopModeBtn == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(footerRoot.getResources().getResourceName(R.id.desktopMode)));
+        }
+        AppCompatImageView forwardBtn = (AppCompatImageView) footerRoot.findViewById(R.id.forwardBtn);
+        if (forwardBtn == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(footerRoot.getResources().getResourceName(R.id.forwardBtn)));
+        }
+        AppCompatImageView homeBtn = (AppCompatImageView) footerRoot.findViewById(R.id.homeBtn);
+        if (homeBtn == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(footerRoot.getResources().getResourceName(R.id.homeBtn)));
+        }
+        AppCompatImageView refreshBtn = (AppCompatImageView) footerRoot.findViewById(R.id.refreshBtn);
+        if (refreshBtn == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(footerRoot.getResources().getResourceName(R.id.refreshBtn)));
+        }
+        AppCompatImageView screenshotBtn = (AppCompatImageView) footerRoot.findViewById(R.id.screenshotBtn);
+        if (screenshotBtn == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(footerRoot.getResources().getResourceName(R.id.screenshotBtn)));
+        }
+        AppCompatImageView shareBtn = (AppCompatImageView) footerRoot.findViewById(R.id.shareBtn);
+        if (shareBtn == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(footerRoot.getResources().getResourceName(R.id.shareBtn)));
+        }
+        FooterViews footer = new FooterViews((LinearLayout) footerRoot, backBtn, bookmarkBtn, desktopModeBtn,
+                forwardBtn, homeBtn, refreshBtn, screenshotBtn, shareBtn);
+        LinearLayout rootLayout = (LinearLayout) rootView;
+        ProgressBar progressBar = (ProgressBar) rootView.findViewById(R.id.progressbar);
+        if (progressBar == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.progressbar)));
+        }
+        View searchRoot = rootView.findViewById(R.id.search);
+        if (searchRoot == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.search)));
+        }
+        LinearLayout askLayout = (LinearLayout) searchRoot.findViewById(R.id.askLayout);
+        if (askLayout == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(searchRoot.getResources().getResourceName(R.id.askLayout)));
+        }
+        LinearLayout bingLayout = (LinearLayout) searchRoot.findViewById(R.id.bingLayout);
+        if (bingLayout == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(searchRoot.getResources().getResourceName(R.id.bingLayout)));
+        }
+        LinearLayout duckduckgoLayout = (LinearLayout) searchRoot.findViewById(R.id.duckduckgoLayout);
+        if (duckduckgoLayout == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(searchRoot.getResources().getResourceName(R.id.duckduckgoLayout)));
+        }
+        LinearLayout googleLayout = (LinearLayout) searchRoot.findViewById(R.id.googleLayout);
+        if (googleLayout == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(searchRoot.getResources().getResourceName(R.id.googleLayout)));
+        }
+        AppCompatImageView noAdsBtn = (AppCompatImageView) searchRoot.findViewById(R.id.noAdsBtn);
+        if (noAdsBtn == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(searchRoot.getResources().getResourceName(R.id.noAdsBtn)));
+        }
+        AppCompatImageView searchEngineImg = (AppCompatImageView) searchRoot.findViewById(R.id.searchEngineImg);
+        if (searchEngineImg == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(searchRoot.getResources().getResourceName(R.id.searchEngineImg)));
+        }
+        LinearLayout searchEngineLayout = (LinearLayout) searchRoot.findViewById(R.id.searchEngineLayout);
+        if (searchEngineLayout == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(searchRoot.getResources().getResourceName(R.id.searchEngineLayout)));
+        }
+        SearchView searchBar = (SearchView) searchRoot.findViewById(R.id.searchbar);
+        if (searchBar == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(searchRoot.getResources().getResourceName(R.id.searchbar)));
+        }
+        AppCompatImageView speechImg = (AppCompatImageView) searchRoot.findViewById(R.id.speechImg);
+        if (speechImg == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(searchRoot.getResources().getResourceName(R.id.speechImg)));
+        }
+        AppCompatImageView starImg = (AppCompatImageView) searchRoot.findViewById(R.id.starImg);
+        if (starImg == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(searchRoot.getResources().getResourceName(R.id.starImg)));
+        }
+        LinearLayout yahooLayout = (LinearLayout) searchRoot.findViewById(R.id.yahooLayout);
+        if (yahooLayout == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(searchRoot.getResources().getResourceName(R.id.yahooLayout)));
+        }
+        LinearLayout yandexLayout = (LinearLayout) searchRoot.findViewById(R.id.yandexLayout);
+        if (yandexLayout == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(searchRoot.getResources().getResourceName(R.id.yandexLayout)));
+        }
+        MainViews mainViews = new MainViews((LinearLayout) searchRoot, askLayout, bingLayout, duckduckgoLayout,
+                googleLayout, noAdsBtn, searchEngineImg, searchEngineLayout, searchBar, speechImg, starImg,
+                yahooLayout, yandexLayout);
+        binding = new WebViewHolder(rootLayout, webView, centerLayout, footer, rootLayout, progressBar, mainViews);
+        setContentView(binding.root);
+
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        boolean networkStatus = false;
+        if (connectivityManager != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                android.net.Network network = connectivityManager.getActiveNetwork();
+                NetworkCapabilities nc = connectivityManager.getNetworkCapabilities(network);
+                if (nc != null) {
+                    networkStatus = nc.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || nc.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || nc.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET);
+                }
+                if (!networkStatus) {
+                    Log.i("update_statut", "Network is available : FALSE ");
+                }
+            } else {
+                try {
+                    NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
+                    networkStatus = activeNetwork != null && activeNetwork.isConnected();
+                    if (networkStatus)
+                        Log.i("update_statut", "Network is available : true");
+                    else Log.i("update_statut", "Network is available : FALSE ");
+                } catch (Exception ex) {
+                    networkStatus = false;
+                    Log.i("update_statut", "" + ex.getMessage());
+                    Log.i("update_statut", "Network is available : FALSE ");
+                }
+            }
+        } else {
+            Log.i("update_statut", "Network is available : FALSE ");
+        }
+
+        if (!networkStatus) {
+            g internetDialog = new g.a(MainActivity.this).a();
+            internetDialog.setTitle("Alert");
+            internetDialog.d.f(R.drawable.ic_warning);
+            String message = getString(R.string.internetNotFound);
+            AlertController controller = internetDialog.d;
+            controller.f = message;
+            TextView messageView = controller.F;
+            if (messageView != null) {
+                messageView.setText(message);
+            }
+
+            String ok = getString(R.string.ok);
+            internetDialog.d.e(DialogInterface.BUTTON_POSITIVE, ok, new DismissClickListener(), null, null);
+            internetDialog.show();
+        }
+
+        if (q() != null) {
+            q().e();
+        }
+
+        appContext = MainActivity.this;
+        localStore = new BookmarkDatabaseHelper(appContext);
+
+        String url = null;
+
+        if (savedInstanceState == null) {
+            Bundle extras = getIntent().getExtras();
+            if (extras != null) {
+                url = extras.getString("urlString");
+                mainViews.searchView.D(url, false);
+                if (url != null) {
+                    webView.loadUrl(url);
+                }
+            }
+        } else {
+            url = (String) savedInstanceState.getSerializable("urlString");
+            mainViews.searchView.D(url, false);
+            if (url != null) {
+                webView.loadUrl(url);
+            }
+        }
+
+
+        // Initialize ads
+        k.i.n0(this, new c.c.b.a.a.w.c_2() {
+            @Override
+            public void a(c.c.b.a.a.w.b_2 initializationStatus) {
+            }
+        });
+
+        // Shake animation for the remove-ads button
+        Animation shake = AnimationUtils.loadAnimation(this, R.anim.shake);
+        mainViews.backButton.startAnimation(shake);
+        adStatusChecker = new AdStatusChecker(this);
+        if (adStatusChecker.isAdsRemoved()) {
+            mainViews.backButton.clearAnimation();
+            mainViews.backButton.setVisibility(View.GONE);
+        } else {
+            mainViews.backButton.setVisibility(View.VISIBLE);
+
+            // Billing code
+            String base64EncodedPublicKey = "YOUR_BASE64_ENCODED_PUBLIC_KEY";
+            billingHelper = new c_2(this, base64EncodedPublicKey, null, new c_2.c_3() {
+                @Override
+                public void a(String productId, c.b.a.a.a.g details) {
+                    adStatusChecker.setAdsRemoved(true);
+                    loadInterstitialAd();
+                    binding.mainViews.backButton.clearAnimation();
+                    binding.mainViews.backButton.setVisibility(View.GONE);
+                }
+            });
+        }
+        loadInterstitialAd();
+
+        // In-app update check
+        u appUpdateComponent;
+        synchronized (t.class) {
+            if (t.a == null) {
+                Context applicationContext = getApplicationContext();
+                c.c.b.c.a.a.h updateContext = new c.c.b.c.a.a.h(applicationContext == null ? this : applicationContext);
+                d.g(updateContext, c.c.b.c.a.a.h.class);
+                t.a = new u(updateContext);
+            }
+            appUpdateComponent = t.a;
+        }
+        updateManager = appUpdateComponent.f.a();
+        o<c.c.b.c.a.a.a> updateInfoTask = updateManager.a();
+        updateInfoTask.c(c.c.b.c.a.h.d.a, new AppUpdateListener(this));
+
+        // Purchase ad removal
+        mainViews.backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                MainActivity activity = MainActivity.this;
+                c_2 billing = activity.billingHelper;
+                if (billing.b != null
+                        && !TextUtils.isEmpty("com.midafen.incognito.web.browser")
+                        && !TextUtils.isEmpty("inapp")) {
+                    try {
+                        String purchasePayload = "inapp:com.midafen.incognito.web.browser:"
+                                + UUID.randomUUID().toString();
+                        billing.l(purchasePayload);
+                        AppcoinsBilling billingService = billing.b;
+                        String packageName = billing.c_4;
+                        Bundle buyIntent = billingService.getBuyIntent(3, packageName,
+                                "com.midafen.incognito.web.browser", "inapp",
+                                BillingUtils.buildIntentPayload(purchasePayload));
+                        Utils.addEventPurchaseIntent(packageName, "com.midafen.incognito.web.browser");
+                        if (buyIntent == null) {
+                            return;
+                        }
+                        int responseCode = buyIntent.getInt("RESPONSE_CODE");
+                        if (responseCode == 0) {
+                            PendingIntent pendingIntent = (PendingIntent) buyIntent.getParcelable("BUY_INTENT");
+                            if (activity != null && pendingIntent != null) {
+                                AppCoinsPendingIntentCaller.startPendingAppCoinsIntent(activity,
+                                        pendingIntent.getIntentSender(), 32459, new Intent(), 0, 0, 0);
+                                return;
+                            }
+                            billing.k(103, null);
+                            return;
+                        }
+                        // 7: the item is already owned
+                        if (responseCode != 7) {
+                            billing.k(101, null);
+                            return;
+                        }
+                        c.b.a.a.a.b_2 purchasedProducts = billing.e;
+                        purchasedProducts.j();
+                        if (!purchasedProducts.b.containsKey("com.midafen.incognito.web.browser")) {
+                            c.b.a.a.a.b_2 purchasedSubscriptions = billing.f;
+                            purchasedSubscriptions.j();
+                            if (!purchasedSubscriptions.b.containsKey("com.midafen.incognito.web.browser")) {
+                                billing.i();
+                            }
+                        }
+                        c.b.a.a.a.g details = billing.h("com.midafen.incognito.web.browser", billing.e);
+                        if (!billing.g(details)) {
+                            Log.i("iabv3", "Invalid or tampered merchant id!");
+                            billing.k(104, null);
+                            return;
+                        }
+                        if (billing.g == null) {
+                            return;
+                        }
+                        if (details == null) {
+                            details = billing.h("com.midafen.incognito.web.browser", billing.f);
+                        }
+                        billing.g.a("com.midafen.incognito.web.browser", details);
+                    } catch (Exception ex) {
+                        Log.e("iabv3", "Error in purchase", ex);
+                        billing.k(110, ex);
+                    }
+                }
+            }
+        });
+
+        mainViews.tabLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                searchEngineIndex = 1;
+                binding.mainViews.forwardButton.setImageResource(R.drawable.ic_bing);
+                binding.mainViews.searchLayout.setVisibility(View.GONE);
+                binding.mainViews.searchView.D("", false);
+                binding.mainViews.searchView.clearFocus();
+            }
+        });
+
+        mainViews.contentLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                searchEngineIndex = 2;
+                binding.mainViews.forwardButton.setImageResource(R.drawable.ic_duckduckgo);
+                binding.mainViews.searchLayout.setVisibility(View.GONE);
+                binding.mainViews.searchView.D("", false);
+                binding.mainViews.searchView.clearFocus();
+            }
+        });
+
+
+        mainViews.bottomLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                searchEngineIndex = 3;
+                binding.mainViews.forwardButton.setImageResource(R.drawable.ic_yahoo);
+                binding.mainViews.searchLayout.setVisibility(View.GONE);
+                binding.mainViews.searchView.D("", false);
+                binding.mainViews.searchView.clearFocus();
+            }
+        });
+
+        mainViews.statusLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                searchEngineIndex = 4;
+                binding.mainViews.forwardButton.setImageResource(R.drawable.ic_google);
+                binding.mainViews.searchLayout.setVisibility(View.GONE);
+                binding.mainViews.searchView.D("", false);
+                binding.mainViews.searchView.clearFocus();
+            }
+        });
+
+        mainViews.overlayLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                searchEngineIndex = 5;
+                binding.mainViews.forwardButton.setImageResource(R.drawable.ic_yandex);
+                binding.mainViews.searchLayout.setVisibility(View.GONE);
+                binding.mainViews.searchView.D("", false);
+                binding.mainViews.searchView.clearFocus();
+            }
+        });
+
+        mainViews.toolbarLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                searchEngineIndex = 6;
+                binding.mainViews.forwardButton.setImageResource(R.drawable.ic_ask);
+                binding.mainViews.searchLayout.setVisibility(View.GONE);
+                binding.mainViews.searchView.D("", false);
+                binding.mainViews.searchView.clearFocus();
+            }
+        });
+
+        mainViews.forwardButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                try {
+                    if (interstitialAd != null && interstitialAd.a()) {
+                        interstitialAd.d();
+                    } else {
+                        binding.mainViews.searchLayout.setVisibility(View.VISIBLE);
+                    }
+                    interstitialAd.a.b(new c.c.b.a.a.c_2() {
+                        @Override
+                        public void b() {
+                            interstitialAd.b(new c.c.b.a.a.s.c_2.a().a());
+                            binding.mainViews.searchLayout.setVisibility(View.VISIBLE);
+                        }
+                    });
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+            }
+        });
+
+        WebSettings browserSettings = webView.getSettings();
+        browserSettings.setJavaScriptEnabled(true);
+        browserSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+        browserSettings.setDomStorageEnabled(true);
+        browserSettings.setAllowFileAccess(true);
+        browserSettings.setAllowFileAccessFromFileURLs(false);
+        browserSettings.setSupportZoom(true);
+        webView.clearCache(true);
+        webView.clearHistory();
+        browserSettings.setBuiltInZoomControls(true);
+        browserSettings.setDisplayZoomControls(false);
+        webView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                progressBar.setProgress(newProgress);
+                if (newProgress < 100 && progressBar.getVisibility() == View.GONE) {
+                    progressBar.setVisibility(View.VISIBLE);
+                    binding.mainViews.searchView.D(webView.getUrl(), false);
+                }
+                if (newProgress == 100) {
+                    progressBar.setVisibility(View.GONE);
+                    currentUrl = webView.getUrl();
+                }
+            }
+        });
+
+        webView.setDownloadListener(new DownloadListener() {
+            @Override
+            public void onDownloadStart(final String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                        && checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        != PackageManager.PERMISSION_GRANTED) {
+                    Log.v("Private Browser", "Permission is revoked");
+                    b.i.d.a.i(MainActivity.this, new String[]
+                            {Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                } else {
+                    Log.v("Private Browser", "Permission is granted");
+                    showDownloadDialog(url, userAgent, contentDisposition, mimetype);
+                }
+            }
+        });
+
+        // Keep the search bar expanded and tint its text and icon white
+        mainViews.searchView.setIconifiedByDefault(false);
+        ((EditText) binding.mainViews.searchView.findViewById(R.id.search_src_text)).setHintTextColor(Color.WHITE);
+        ((EditText) binding.mainViews.searchView.findViewById(R.id.search_src_text)).setTextColor(Color.WHITE);
+        ((ImageView) binding.mainViews.searchView.findViewById(R.id.search_button)).setColorFilter(Color.WHITE);
+
+        webView.setWebViewClient(new BrowserWebViewClient());
+
+        // Load the submitted search query
+        mainViews.searchView.setOnQueryTextListener(new SearchView.l() {
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                if (query != null) {
+                    if (!TextUtils.isEmpty(query) && query.contains(getString(R.string.dot))) {
+                        if (query.contains(getString(R.string.http)) || query.contains(getString(R.string.https))) {
+                            loadUrlWithSettings(query);
+                        } else {
+                            loadUrlWithSettings("http://" + query);
+                        }
+                    } else if (query.length() > 0) {
+                        String url = getString(R.string.googleUrl) + query;
+                        loadUrlWithSettings(url);
+                    }
+                }
+                return true;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                return false;
+            }
+        });
+
+        footer.backBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (webView.canGoBack()) {
+                    webView.goBack();
+                } else {
+                    d.U(v, getString(R.string.cannot_goBack));
+                }
+            }
+        });
+
+        footer.forwardBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (webView.canGoForward()) {
+                    webView.goForward();
+                } else {
+                    d.U(v, getString(R.string.cannot_goForward));
+                }
+            }
+        });
+
+        footer.refreshBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                webView.reload();
+            }
+        });
+
+        footer.shareBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
+                sharingIntent.setType("text/plain");
+                sharingIntent.putExtra(Intent.EXTRA_TEXT, currentUrl);
+                sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "URL");
+                startActivity(Intent.createChooser(sharingIntent, getString(R.string.share_with_friends)));
+            }
+        });
+
+        mainViews.menuButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                try {
+                    if (interstitialAd != null && interstitialAd.a()) {
+                        interstitialAd.d();
+                    } else {
+                        startVoiceSearch(MainActivity.this, v);
+                    }
+                    interstitialAd.a.b(new c.c.b.a.a.c_2() {
+                        @Override
+                        public void b() {
+                            interstitialAd.b(new c.c.b.a.a.s.c_2.a().a());
+                            startVoiceSearch(MainActivity.this, v);
+                        }
+                    });
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+            }
+        });
+
+        mainViews.homeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                final Dialog mBuilder = new Dialog(MainActivity.this, R.style.AppTheme_Dialog);
+                mBuilder.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                mBuilder.setCancelable(true);
+                mBuilder.setContentView(R.layout.bookmark_dialog);
+                final EditText titleET = (EditText) mBuilder.findViewById(R.id.titleET);
+                final EditText urlET = (EditText) mBuilder.findViewById(R.id.urlET);
+                final Button saveBookmarkBtn = (Button) mBuilder.findViewById(R.id.okBtn);
+                final Button cancelBookmarkBtn = (Button) mBuilder.findViewById(R.id.cancelBtn);
+                titleET.setText(binding.webView.getTitle());
+                urlET.setText(binding.webView.getUrl());
+                saveBookmarkBtn.setOnClickListener(new BookmarkSaveListener(MainActivity.this, urlET, titleET, mBuilder));
+                cancelBookmarkBtn.setOnClickListener(new CancelClickListener(MainActivity.this, mBuilder));
+                mBuilder.show();
+            }
+        });
+
+        footer.bookmarkBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                try {
+                    if (interstitialAd != null && interstitialAd.a()) {
+                        interstitialAd.d();
+                    } else {
+                        startActivity(new Intent(appContext, Bookmark.class));
+                    }
+                    interstitialAd.a.b(new c.c.b.a.a.c_2() {
+                        @Override
+                        public void b() {
+                            interstitialAd.b(new c.c.b.a.a.s.c_2.a().a());
+                            startActivity(new Intent(appContext, Bookmark.class));
+                        }
+                    });
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+            }
+        });
+
+        footer.homeBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                binding.centerLayout.setVisibility(View.GONE);
+                binding.webView.setVisibility(View.VISIBLE);
+                binding.webView.loadUrl("https://www.google.com/");
+            }
+        });
+
+        footer.desktopMode.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                try {
+                    if (interstitialAd != null && interstitialAd.a()) {
+                        interstitialAd.d();
+                    } else if (desktopModeState == 0) {
+                        setDesktopUserAgent(binding.webView, false);
+                        binding.toolbar.desktopMode.setImageResource(R.drawable.ic_desktop);
+                        desktopModeState = 1;
+                    } else if (desktopModeState == 1) {
+                        setDesktopUserAgent(binding.webView, true);
+                        binding.toolbar.desktopMode.setImageResource(R.drawable.ic_mobile);
+                        desktopModeState = 0;
+                    }
+                    if (interstitialAd != null) {
+                        interstitialAd.a.b(new c.c.b.a.a.c_2() {
+                            @Override
+                            public void b() {
+                                interstitialAd.b(new c.c.b.a.a.s.c_2.a().a());
+                                if (desktopModeState == 0) {
+                                    setDesktopUserAgent(binding.webView, false);
+                                    binding.toolbar.desktopMode.setImageResource(R.drawable.ic_desktop);
+                                    desktopModeState = 1;
+                                } else if (desktopModeState == 1) {
+                                    setDesktopUserAgent(binding.webView, true);
+                                    binding.toolbar.desktopMode.setImageResource(R.drawable.ic_mobile);
+                                    desktopModeState = 0;
+                                }
+                            }
+                        });
+                    }
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+            }
+        });
+
+        footer.screenshotBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(final View v) {
+                try {
+                    if (interstitialAd != null && interstitialAd.a()) {
+                        interstitialAd.d();
+                    } else {
+                        if (binding.webView.getVisibility() == View.VISIBLE) {
+                            takeScreenshot();
+                        } else {
+                            d.V(v, "First Search something and then take screenshot!");
+                        }
+                    }
+                    interstitialAd.a.b(new c.c.b.a.a.c_2() {
+                        @Override
+                        public void b() {
+                            interstitialAd.b(new c.c.b.a.a.s.c_2.a().a());
+                            if (binding.webView.getVisibility() == View.VISIBLE) {
+                                takeScreenshot();
+                            } else {
+                                d.V(v, "First Search something and then take screenshot!");
+                            }
+                        }
+                    });
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+            }
+        });
+    }
+
+    public static void startVoiceSearch(MainActivity activity, View view) {
+        Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+        intent.putExtra(RecognizerIntent.EXTRA_PROMPT, activity.getString(R.string.speakText));
+        try {
+            activity.startActivityForResult(intent, 3000);
+        } catch (ActivityNotFoundException e) {
+            d.U(view, activity.getString(R.string.device_notSupported));
+        }
+    }
+
+    //Handle In-App result
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        c_2 billing = billingHelper;
+        boolean handled = false;
+        if (billing != null && requestCode == 32459) {
+            if (data == null) {
+                Log.e("iabv3", "handleActivityResult: data is null!");
+            } else {
+                int responseCode = data.getIntExtra("RESPONSE_CODE", 0);
+                Log.d("iabv3", String.format("resultCode = %d, responseCode = %d", resultCode, responseCode));
+                if (resultCode == RESULT_OK && responseCode == 0) {
+                    String purchaseData = data.getStringExtra("INAPP_PURCHASE_DATA");
+                    String dataSignature = data.getStringExtra("INAPP_DATA_SIGNATURE");
+                    try {
+                        JSONObject purchase = new JSONObject(purchaseData);
+                        String productId = purchase.getString("productId");
+                        boolean verified;
+                        try {
+                            verified = TextUtils.isEmpty(billing.d)
+                                    || k.i.k1(productId, billing.d, purchaseData, dataSignature);
+                        } catch (Exception ex) {
+                            verified = false;
+                        }
+                        if (!verified) {
+                            Log.e("iabv3", "Public key signature doesn't match!");
+                            billing.k(102, null);
+                        } else {
+                            String lastPurchaseType = billing.c(billing.b() + ".purchase.last.v2_6", null);
+                            boolean isSubscription = (!TextUtils.isEmpty(lastPurchaseType) && lastPurchaseType.startsWith("subs"))
+                                    || purchase.has("autoRenewing");
+                            (isSubscription ? billing.f : billing.e).i(productId, purchaseData, dataSignature);
+                            if (billing.g != null) {
+                                String orderId = new c.b.a.a.a.e(purchaseData, dataSignature).d.d;
+                                adStatusChecker.setAdsRemoved(true);
+                                loadInterstitialAd();
+                                binding.mainViews.backButton.clearAnimation();
+                                binding.mainViews.backButton.setVisibility(View.GONE);
+                            }
+                        }
+                    } catch (Exception ex) {
+                        Log.e("iabv3", "Error in handleActivityResult", ex);
+                        billing.k(110, ex);
+                    }
+                    billing.l(null);
+                } else {
+                    billing.k(responseCode, null);
+                }
+                handled = true;
+            }
+        }
+        if (handled) {
+            loadInterstitialAd();
+        }
+        if (requestCode == 3000 && resultCode == RESULT_OK) {
+            ArrayList<String> result = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+            String voiceData = result.get(0);
+            binding.mainViews.searchView.D(voiceData, true);
+        }
+        if (requestCode == 999 && resultCode != RESULT_OK) {
+            Snackbar.h(findViewById(android.R.id.content), "Installation Failed!", Snackbar.LENGTH_LONG).j();
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
+            if (binding.webView.canGoBack()) {
+                binding.webView.goBack();
+            } else {
+                final Dialog builder = new Dialog(MainActivity.this, R.style.AppTheme_Dialog);
+                builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                builder.setCancelable(true);
+                builder.setContentView(R.layout.alert_dialog);
+                TextView rateBtn = (TextView) builder.findViewById(R.id.ok_btn);
+                TextView cancelBtn = (TextView) builder.findViewById(R.id.cancel_btn);
+                nativeAdView = (TemplateView) builder.findViewById(R.id.alertNativeAd);
+                rateBtn.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                        builder.dismiss();
+                    }
+                });
+                cancelBtn.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        moveTaskToBack(true);
+                        finish();
+                    }
+                });
+
+                if (!adStatusChecker.isAdsRemoved()) {
+                    // Native ad
+                    k.i.o(MainActivity.this, "context cannot be null");
+                    th2 adClient = ci2.j.b;
+                    va adapterCreator = new va();
+                    c.c.b.a.a.d adLoader = null;
+                    ni2 adLoaderBuilder = (ni2) new wh2(adClient, MainActivity.this, "YOUR_NATIVE_AD_UNIT_ID", adapterCreator).b(MainActivity.this, false);
+                    try {
+                        adLoaderBuilder.n2(new z4(new j.a() {
+                            @Override
+                            public void a(j unifiedNativeAd) {
+                                // Show Nativemedia Ad in TemplateView.
+                                ColorDrawable color
+                                        = new ColorDrawable(Color.parseColor("#E8F7FF"));
+                                AdStyles style = new AdStyles();
+                                style.backgroundColor = color;
+                                nativeAdView.setVisibility(View.VISIBLE);
+                                nativeAdView.setStyles(style);
+                                nativeAdView.setNativeAd(unifiedNativeAd);
+                            }
+                        }));
+                    } catch (RemoteException e) {
+                        d.T1("Failed to add google native ad listener", e);
+                    }
+
+                    try {
+                        adLoader = new c.c.b.a.a.d(MainActivity.this, adLoaderBuilder.a2());
+                    } catch (RemoteException e) {
+                        d.P1("Failed to build AdLoader.", e);
+                    }
+
+                    adLoader.a(new c.c.b.a.a.e.a().a());
+                }
+                builder.show();
+            }
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    /* Download file from webView.*/
+    public void showDownloadDialog(final String url, final String userAgent, String
+            contentDisposition, String mimeType) {
+        final String filename = URLUtil.guessFileName(url, contentDisposition, mimeType);
+        g.a builder = new g.a(this);
+        AlertController.b_2 titleParams = builder.a;
+        titleParams.f = titleParams.a.getText(R.string.downloadTitle);
+        builder.a.h = "2131624069" + filename;
+        DialogInterface.OnClickListener positiveListener =
+                new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) {
+                        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
+                        String cookie = CookieManager.getInstance().getCookie(url);
+                        request.addRequestHeader("Cookie", cookie);
+                        request.addRequestHeader("User-Agent", userAgent);
+                        request.allowScanningByMediaScanner();
+                        request.setNotificationVisibility(DownloadManager
+                                .Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+                        DownloadManager dm = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
+                        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, filename);
+                        if (dm != null) {
+                            dm.enqueue(request);
+                        }
+                    }
+                };
+        AlertController.b_2 positiveParams = builder.a;
+        positiveParams.i = "Yes";
+        positiveParams.j = positiveListener;
+        DialogInterface.OnClickListener negativeListener =
+                new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.cancel();
+                    }
+                };
+        AlertController.b_2 negativeParams = builder.a;
+        negativeParams.k = negativeParams.a.getText(R.string.cancel);
+        builder.a.l = negativeListener;
+        builder.a().show();
+    }
+
+    /* Take webView screenshot.*/
+    public void takeScreenshot() {
+        File file = new File(Environment.getExternalStorageDirectory().toString() +
+                "/Private mBinding.browser Screenshots");
+        boolean success;
+        if (!file.exists()) {
+            success = file.mkdir();
+        } else {
+            success = true;
+        }
+        if (success) {
+            binding.webView.setDrawingCacheEnabled(true);
+            binding.webView.buildDrawingCache(true);
+            Bitmap bitmap = Bitmap.createBitmap(binding.webView.getDrawingCache());
+            binding.webView.setDrawingCacheEnabled(false);
+            String fileName = String.valueOf(System.currentTimeMillis()) + "d.png";
+            File mypath = new File(file, fileName);
+            try {
+                FileOutputStream outputStream = new FileOutputStream(mypath);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                outputStream.flush();
+                outputStream.close();
+                Snackbar.h(binding.bottomBar, "Screenshot captured successfully", Snackbar.LENGTH_SHORT).j();
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    public void loadUrlWithSettings(String url) {
+        WebSettings browserSettings = binding.webView.getSettings(); //set webview settings
+        browserSettings.setJavaScriptEnabled(true);
+        browserSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+        browserSettings.setDomStorageEnabled(true);
+        browserSettings.setAllowFileAccess(true);
+        browserSettings.setAllowFileAccessFromFileURLs(false);
+        browserSettings.setSupportZoom(true);
+        /* Clear cache and history*/
+        binding.webView.clearCache(true);
+        binding.webView.clearHistory();
+        /* Control zoom functionality*/
+        browserSettings.setBuiltInZoomControls(true);
+        browserSettings.setDisplayZoomControls(false);
+        browserSettings.setLoadsImagesAutomatically(true);
+        binding.webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
+        binding.webView.loadUrl(url);
+    }
+
+    public void setDesktopUserAgent(WebView webView, boolean isDesktop) {
+        String newUserAgent = webView.getSettings().getUserAgentString();
+        if (isDesktop) {
+            try {
+                String userAgent = webView.getSettings().getUserAgentString();
+                String toReplace = webView.getSettings().getUserAgentString()
+                        .substring(userAgent.indexOf("("), userAgent.indexOf(")") + 1);
+                newUserAgent = webView.getSettings().getUserAgentString().replace(toReplace, "(X11; Linux x86_64)");
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            // null restores the default user agent
+            newUserAgent = null;
+        }
+
+        webView.getSettings().setUserAgentString(newUserAgent);
+        webView.getSettings().setUseWideViewPort(isDesktop);
+        webView.getSettings().setLoadWithOverviewMode(isDesktop);
+        webView.reload();
+    }
+
+    /* Resume an immediate in-app update that is already in progress*/
+    @Override
+    public void onResume() {
+        super.onResume();
+        o<c.c.b.c.a.a.a> updateInfoTask = updateManager.a();
+        c.c.b.c.a.h.b_2 updateInfoListener = new c.c.b.c.a.h.b_2() {
+            @Override
+            public void a(Object result) {
+                c.c.b.c.a.a.a updateInfo = (c.c.b.c.a.a.a) result;
+                // 3: developer-triggered update in progress
+                if (((r) updateInfo).c == 3) {
+                    try {
+                        // 1: immediate update
+                        updateManager.b(updateInfo, 1, MainActivity.this, 999);
+                    } catch (IntentSender.SendIntentException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        };
+        updateInfoTask.c(c.c.b.c.a.h.d.a, updateInfoListener);
+    }
+
+    public final void loadInterstitialAd() {
+        if (!adStatusChecker.isAdsRemoved()) {
+            interstitialAd = new e(MainActivity.this);
+            interstitialAd.c("YOUR_INTERSTITIAL_AD_UNIT_ID");
+        } else {
+            interstitialAd = new e(MainActivity.this);
+            interstitialAd.c("111");
+        }
+        c.c.b.a.a.s.c_2 adRequest = new c.c.b.a.a.s.c_2.a().a();
+        interstitialAd.a.d(adRequest.a);
+    }
+}

@@ -1,0 +1,8 @@
+package state.broadcast;
+
+/**
+ * Receives each state passed to StateBroadcaster.notifyListeners, on the calling thread.
+ */
+public interface StateListener<StateT> {
+  void onStateChanged(StateT state);
+}
