@@ -44,28 +44,36 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SearchView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-import b.b.k.g;
-import b.b.k.h;
+import ads.AdCallback;
+import ads.interstitial.InterstitialAd;
+import ads.interstitial.LoadRequest;
 import b.b.k.k;
 
 import c.b.a.a.a.c_2;
-import c.c.b.a.a.s.e;
 import c.c.b.a.a.t.j;
-import c.c.b.a.b.l.d;
 import c.c.b.a.e.a.ci2;
 import c.c.b.a.e.a.ni2;
 import c.c.b.a.e.a.th2;
 import c.c.b.a.e.a.va;
 import c.c.b.a.e.a.wh2;
 import c.c.b.a.e.a.z4;
-import c.c.b.c.a.a.r;
-import c.c.b.c.a.a.t;
-import c.c.b.c.a.a.u;
-import core.tasks.o;
+import common.util.MessageUtils;
+import core.tasks.MainThreadExecutor;
+import core.tasks.SuccessListener;
+import core.tasks.Task;
+import core.update.DefaultUpdateInfo;
+import core.update.UpdateComponent;
+import core.update.UpdateComponentHolder;
+import core.update.UpdateInfo;
+import core.update.UpdateManager;
+import core.update.UpdateModule;
 
 import com.appcoins.billing.AppcoinsBilling;
 import com.appcoins.migrator.BillingUtils;
@@ -91,11 +99,12 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Objects;
 import java.util.UUID;
 
 import org.json.JSONObject;
 
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
     public int searchEngineIndex = 0;
     public WebViewHolder binding;
     public int desktopModeState = 0;
@@ -103,12 +112,12 @@ public class MainActivity extends h {
     public String[] requiredPermissions = {Manifest.permission.INTERNET, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     public BookmarkDatabaseHelper localStore;
     public String currentUrl = "";
-    public e interstitialAd;
+    public InterstitialAd interstitialAd;
     public AdStatusChecker adStatusChecker;
     public Context appContext;
     public TemplateView nativeAdView;
     public c_2 billingHelper;
-    public c.c.b.c.a.a.b_2 updateManager;
+    public UpdateManager updateManager;
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
@@ -119,14 +128,14 @@ public class MainActivity extends h {
         boolean hasPermissions = true;
         if (requiredPermissions != null) {
             for (String permission : requiredPermissions) {
-                if (b.i.e.a.a(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                     hasPermissions = false;
                     break;
                 }
             }
         }
         if (!hasPermissions) {
-            b.i.d.a.i(this, requiredPermissions, permissionRequestCode);
+            ActivityCompat.requestPermissions(this, requiredPermissions, permissionRequestCode);
         }
 
         // Bind the views of the main layout; a missing view is reported by its resource name
@@ -270,24 +279,19 @@ public class MainActivity extends h {
         }
 
         if (!networkStatus) {
-            g internetDialog = new g.a(MainActivity.this).a();
+            AlertDialog internetDialog = new AlertDialog.Builder(MainActivity.this).create();
             internetDialog.setTitle("Alert");
-            internetDialog.d.f(R.drawable.ic_warning);
+            internetDialog.setIcon(R.drawable.ic_warning);
             String message = getString(R.string.internetNotFound);
-            AlertController controller = internetDialog.d;
-            controller.f = message;
-            TextView messageView = controller.F;
-            if (messageView != null) {
-                messageView.setText(message);
-            }
+            internetDialog.setMessage(message);
 
             String ok = getString(R.string.ok);
-            internetDialog.d.e(DialogInterface.BUTTON_POSITIVE, ok, new DismissClickListener(), null, null);
+            internetDialog.setButton(DialogInterface.BUTTON_POSITIVE, ok, new DismissClickListener());
             internetDialog.show();
         }
 
-        if (q() != null) {
-            q().e();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
 
         appContext = MainActivity.this;
@@ -299,14 +303,14 @@ public class MainActivity extends h {
             Bundle extras = getIntent().getExtras();
             if (extras != null) {
                 url = extras.getString("urlString");
-                mainViews.searchView.D(url, false);
+                mainViews.searchView.setQuery(url, false);
                 if (url != null) {
                     webView.loadUrl(url);
                 }
             }
         } else {
             url = (String) savedInstanceState.getSerializable("urlString");
-            mainViews.searchView.D(url, false);
+            mainViews.searchView.setQuery(url, false);
             if (url != null) {
                 webView.loadUrl(url);
             }
@@ -345,19 +349,19 @@ public class MainActivity extends h {
         loadInterstitialAd();
 
         // In-app update check
-        u appUpdateComponent;
-        synchronized (t.class) {
-            if (t.a == null) {
+        UpdateComponent appUpdateComponent;
+        synchronized (UpdateComponentHolder.class) {
+            if (UpdateComponentHolder.component == null) {
                 Context applicationContext = getApplicationContext();
-                c.c.b.c.a.a.h updateContext = new c.c.b.c.a.a.h(applicationContext == null ? this : applicationContext);
-                d.g(updateContext, c.c.b.c.a.a.h.class);
-                t.a = new u(updateContext);
+                UpdateModule updateContext = new UpdateModule(applicationContext == null ? this : applicationContext);
+                Objects.requireNonNull(updateContext, UpdateModule.class.getCanonicalName() + " must be set");
+                UpdateComponentHolder.component = new UpdateComponent(updateContext);
             }
-            appUpdateComponent = t.a;
+            appUpdateComponent = UpdateComponentHolder.component;
         }
-        updateManager = appUpdateComponent.f.a();
-        o<c.c.b.c.a.a.a> updateInfoTask = updateManager.a();
-        updateInfoTask.c(c.c.b.c.a.h.d.a, new AppUpdateListener(this));
+        updateManager = appUpdateComponent.managerProvider.get();
+        Task updateInfoTask = updateManager.getUpdateInfo();
+        updateInfoTask.addOnCompleteListener(MainThreadExecutor.INSTANCE, new AppUpdateListener(this));
 
         // Purchase ad removal
         mainViews.backButton.setOnClickListener(new View.OnClickListener() {
@@ -433,7 +437,7 @@ public class MainActivity extends h {
                 searchEngineIndex = 1;
                 binding.mainViews.forwardButton.setImageResource(R.drawable.ic_bing);
                 binding.mainViews.searchLayout.setVisibility(View.GONE);
-                binding.mainViews.searchView.D("", false);
+                binding.mainViews.searchView.setQuery("", false);
                 binding.mainViews.searchView.clearFocus();
             }
         });
@@ -444,7 +448,7 @@ public class MainActivity extends h {
                 searchEngineIndex = 2;
                 binding.mainViews.forwardButton.setImageResource(R.drawable.ic_duckduckgo);
                 binding.mainViews.searchLayout.setVisibility(View.GONE);
-                binding.mainViews.searchView.D("", false);
+                binding.mainViews.searchView.setQuery("", false);
                 binding.mainViews.searchView.clearFocus();
             }
         });
@@ -456,7 +460,7 @@ public class MainActivity extends h {
                 searchEngineIndex = 3;
                 binding.mainViews.forwardButton.setImageResource(R.drawable.ic_yahoo);
                 binding.mainViews.searchLayout.setVisibility(View.GONE);
-                binding.mainViews.searchView.D("", false);
+                binding.mainViews.searchView.setQuery("", false);
                 binding.mainViews.searchView.clearFocus();
             }
         });
@@ -467,7 +471,7 @@ public class MainActivity extends h {
                 searchEngineIndex = 4;
                 binding.mainViews.forwardButton.setImageResource(R.drawable.ic_google);
                 binding.mainViews.searchLayout.setVisibility(View.GONE);
-                binding.mainViews.searchView.D("", false);
+                binding.mainViews.searchView.setQuery("", false);
                 binding.mainViews.searchView.clearFocus();
             }
         });
@@ -478,7 +482,7 @@ public class MainActivity extends h {
                 searchEngineIndex = 5;
                 binding.mainViews.forwardButton.setImageResource(R.drawable.ic_yandex);
                 binding.mainViews.searchLayout.setVisibility(View.GONE);
-                binding.mainViews.searchView.D("", false);
+                binding.mainViews.searchView.setQuery("", false);
                 binding.mainViews.searchView.clearFocus();
             }
         });
@@ -489,7 +493,7 @@ public class MainActivity extends h {
                 searchEngineIndex = 6;
                 binding.mainViews.forwardButton.setImageResource(R.drawable.ic_ask);
                 binding.mainViews.searchLayout.setVisibility(View.GONE);
-                binding.mainViews.searchView.D("", false);
+                binding.mainViews.searchView.setQuery("", false);
                 binding.mainViews.searchView.clearFocus();
             }
         });
@@ -498,15 +502,15 @@ public class MainActivity extends h {
             @Override
             public void onClick(View v) {
                 try {
-                    if (interstitialAd != null && interstitialAd.a()) {
-                        interstitialAd.d();
+                    if (interstitialAd != null && interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     } else {
                         binding.mainViews.searchLayout.setVisibility(View.VISIBLE);
                     }
-                    interstitialAd.a.b(new c.c.b.a.a.c_2() {
+                    interstitialAd.delegate.setCallback(new AdCallback() {
                         @Override
-                        public void b() {
-                            interstitialAd.b(new c.c.b.a.a.s.c_2.a().a());
+                        public void onDismissed() {
+                            interstitialAd.load(new LoadRequest.Builder().build());
                             binding.mainViews.searchLayout.setVisibility(View.VISIBLE);
                         }
                     });
@@ -533,7 +537,7 @@ public class MainActivity extends h {
                 progressBar.setProgress(newProgress);
                 if (newProgress < 100 && progressBar.getVisibility() == View.GONE) {
                     progressBar.setVisibility(View.VISIBLE);
-                    binding.mainViews.searchView.D(webView.getUrl(), false);
+                    binding.mainViews.searchView.setQuery(webView.getUrl(), false);
                 }
                 if (newProgress == 100) {
                     progressBar.setVisibility(View.GONE);
@@ -549,7 +553,7 @@ public class MainActivity extends h {
                         && checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
                     Log.v("Private Browser", "Permission is revoked");
-                    b.i.d.a.i(MainActivity.this, new String[]
+                    ActivityCompat.requestPermissions(MainActivity.this, new String[]
                             {Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 } else {
                     Log.v("Private Browser", "Permission is granted");
@@ -567,7 +571,7 @@ public class MainActivity extends h {
         webView.setWebViewClient(new BrowserWebViewClient());
 
         // Load the submitted search query
-        mainViews.searchView.setOnQueryTextListener(new SearchView.l() {
+        mainViews.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
                 if (query != null) {
@@ -597,7 +601,7 @@ public class MainActivity extends h {
                 if (webView.canGoBack()) {
                     webView.goBack();
                 } else {
-                    d.U(v, getString(R.string.cannot_goBack));
+                    MessageUtils.show(v, getString(R.string.cannot_goBack));
                 }
             }
         });
@@ -608,7 +612,7 @@ public class MainActivity extends h {
                 if (webView.canGoForward()) {
                     webView.goForward();
                 } else {
-                    d.U(v, getString(R.string.cannot_goForward));
+                    MessageUtils.show(v, getString(R.string.cannot_goForward));
                 }
             }
         });
@@ -635,15 +639,15 @@ public class MainActivity extends h {
             @Override
             public void onClick(View v) {
                 try {
-                    if (interstitialAd != null && interstitialAd.a()) {
-                        interstitialAd.d();
+                    if (interstitialAd != null && interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     } else {
                         startVoiceSearch(MainActivity.this, v);
                     }
-                    interstitialAd.a.b(new c.c.b.a.a.c_2() {
+                    interstitialAd.delegate.setCallback(new AdCallback() {
                         @Override
-                        public void b() {
-                            interstitialAd.b(new c.c.b.a.a.s.c_2.a().a());
+                        public void onDismissed() {
+                            interstitialAd.load(new LoadRequest.Builder().build());
                             startVoiceSearch(MainActivity.this, v);
                         }
                     });
@@ -676,15 +680,15 @@ public class MainActivity extends h {
             @Override
             public void onClick(View v) {
                 try {
-                    if (interstitialAd != null && interstitialAd.a()) {
-                        interstitialAd.d();
+                    if (interstitialAd != null && interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     } else {
                         startActivity(new Intent(appContext, Bookmark.class));
                     }
-                    interstitialAd.a.b(new c.c.b.a.a.c_2() {
+                    interstitialAd.delegate.setCallback(new AdCallback() {
                         @Override
-                        public void b() {
-                            interstitialAd.b(new c.c.b.a.a.s.c_2.a().a());
+                        public void onDismissed() {
+                            interstitialAd.load(new LoadRequest.Builder().build());
                             startActivity(new Intent(appContext, Bookmark.class));
                         }
                     });
@@ -697,7 +701,7 @@ public class MainActivity extends h {
         footer.homeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.centerLayout.setVisibility(View.GONE);
+                binding.navigationBar.setVisibility(View.GONE);
                 binding.webView.setVisibility(View.VISIBLE);
                 binding.webView.loadUrl("https://www.google.com/");
             }
@@ -707,8 +711,8 @@ public class MainActivity extends h {
             @Override
             public void onClick(View v) {
                 try {
-                    if (interstitialAd != null && interstitialAd.a()) {
-                        interstitialAd.d();
+                    if (interstitialAd != null && interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     } else if (desktopModeState == 0) {
                         setDesktopUserAgent(binding.webView, false);
                         binding.toolbar.desktopMode.setImageResource(R.drawable.ic_desktop);
@@ -719,10 +723,10 @@ public class MainActivity extends h {
                         desktopModeState = 0;
                     }
                     if (interstitialAd != null) {
-                        interstitialAd.a.b(new c.c.b.a.a.c_2() {
+                        interstitialAd.delegate.setCallback(new AdCallback() {
                             @Override
-                            public void b() {
-                                interstitialAd.b(new c.c.b.a.a.s.c_2.a().a());
+                            public void onDismissed() {
+                                interstitialAd.load(new LoadRequest.Builder().build());
                                 if (desktopModeState == 0) {
                                     setDesktopUserAgent(binding.webView, false);
                                     binding.toolbar.desktopMode.setImageResource(R.drawable.ic_desktop);
@@ -745,23 +749,23 @@ public class MainActivity extends h {
             @Override
             public void onClick(final View v) {
                 try {
-                    if (interstitialAd != null && interstitialAd.a()) {
-                        interstitialAd.d();
+                    if (interstitialAd != null && interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     } else {
                         if (binding.webView.getVisibility() == View.VISIBLE) {
                             takeScreenshot();
                         } else {
-                            d.V(v, "First Search something and then take screenshot!");
+                            MessageUtils.show(v, "First Search something and then take screenshot!");
                         }
                     }
-                    interstitialAd.a.b(new c.c.b.a.a.c_2() {
+                    interstitialAd.delegate.setCallback(new AdCallback() {
                         @Override
-                        public void b() {
-                            interstitialAd.b(new c.c.b.a.a.s.c_2.a().a());
+                        public void onDismissed() {
+                            interstitialAd.load(new LoadRequest.Builder().build());
                             if (binding.webView.getVisibility() == View.VISIBLE) {
                                 takeScreenshot();
                             } else {
-                                d.V(v, "First Search something and then take screenshot!");
+                                MessageUtils.show(v, "First Search something and then take screenshot!");
                             }
                         }
                     });
@@ -779,7 +783,7 @@ public class MainActivity extends h {
         try {
             activity.startActivityForResult(intent, 3000);
         } catch (ActivityNotFoundException e) {
-            d.U(view, activity.getString(R.string.device_notSupported));
+            MessageUtils.show(view, activity.getString(R.string.device_notSupported));
         }
     }
 
@@ -841,10 +845,10 @@ public class MainActivity extends h {
         if (requestCode == 3000 && resultCode == RESULT_OK) {
             ArrayList<String> result = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
             String voiceData = result.get(0);
-            binding.mainViews.searchView.D(voiceData, true);
+            binding.mainViews.searchView.setQuery(voiceData, true);
         }
         if (requestCode == 999 && resultCode != RESULT_OK) {
-            Snackbar.h(findViewById(android.R.id.content), "Installation Failed!", Snackbar.LENGTH_LONG).j();
+            Snackbar.make(findViewById(android.R.id.content), "Installation Failed!", Snackbar.LENGTH_LONG).show();
         }
     }
 
@@ -898,13 +902,13 @@ public class MainActivity extends h {
                             }
                         }));
                     } catch (RemoteException e) {
-                        d.T1("Failed to add google native ad listener", e);
+                        Log.w("Private Browser", "Failed to add google native ad listener", e);
                     }
 
                     try {
                         adLoader = new c.c.b.a.a.d(MainActivity.this, adLoaderBuilder.a2());
                     } catch (RemoteException e) {
-                        d.P1("Failed to build AdLoader.", e);
+                        Log.e("Private Browser", "Failed to build AdLoader.", e);
                     }
 
                     adLoader.a(new c.c.b.a.a.e.a().a());
@@ -920,10 +924,9 @@ public class MainActivity extends h {
     public void showDownloadDialog(final String url, final String userAgent, String
             contentDisposition, String mimeType) {
         final String filename = URLUtil.guessFileName(url, contentDisposition, mimeType);
-        g.a builder = new g.a(this);
-        AlertController.b_2 titleParams = builder.a;
-        titleParams.f = titleParams.a.getText(R.string.downloadTitle);
-        builder.a.h = "2131624069" + filename;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(R.string.downloadTitle);
+        builder.setMessage(getString(2131624069) + filename);
         DialogInterface.OnClickListener positiveListener =
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
@@ -941,19 +944,15 @@ public class MainActivity extends h {
                         }
                     }
                 };
-        AlertController.b_2 positiveParams = builder.a;
-        positiveParams.i = "Yes";
-        positiveParams.j = positiveListener;
+        builder.setPositiveButton("Yes", positiveListener);
         DialogInterface.OnClickListener negativeListener =
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.cancel();
                     }
                 };
-        AlertController.b_2 negativeParams = builder.a;
-        negativeParams.k = negativeParams.a.getText(R.string.cancel);
-        builder.a.l = negativeListener;
-        builder.a().show();
+        builder.setNegativeButton(R.string.cancel, negativeListener);
+        builder.create().show();
     }
 
     /* Take webView screenshot.*/
@@ -978,7 +977,7 @@ public class MainActivity extends h {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                 outputStream.flush();
                 outputStream.close();
-                Snackbar.h(binding.bottomBar, "Screenshot captured successfully", Snackbar.LENGTH_SHORT).j();
+                Snackbar.make(binding.bottomBar, "Screenshot captured successfully", Snackbar.LENGTH_SHORT).show();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
@@ -1029,38 +1028,45 @@ public class MainActivity extends h {
         webView.reload();
     }
 
+    /* Keep the page's URL for onCreate to load again*/
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("urlString", binding.webView.getUrl());
+    }
+
     /* Resume an immediate in-app update that is already in progress*/
     @Override
     public void onResume() {
         super.onResume();
-        o<c.c.b.c.a.a.a> updateInfoTask = updateManager.a();
-        c.c.b.c.a.h.b_2 updateInfoListener = new c.c.b.c.a.h.b_2() {
+        Task updateInfoTask = updateManager.getUpdateInfo();
+        SuccessListener updateInfoListener = new SuccessListener() {
             @Override
-            public void a(Object result) {
-                c.c.b.c.a.a.a updateInfo = (c.c.b.c.a.a.a) result;
+            public void onSuccess(Object result) {
+                UpdateInfo updateInfo = (UpdateInfo) result;
                 // 3: developer-triggered update in progress
-                if (((r) updateInfo).c == 3) {
+                if (((DefaultUpdateInfo) updateInfo).availability == 3) {
                     try {
                         // 1: immediate update
-                        updateManager.b(updateInfo, 1, MainActivity.this, 999);
+                        updateManager.startUpdate(updateInfo, 1, MainActivity.this, 999);
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
                     }
                 }
             }
         };
-        updateInfoTask.c(c.c.b.c.a.h.d.a, updateInfoListener);
+        updateInfoTask.addOnCompleteListener(MainThreadExecutor.INSTANCE, updateInfoListener);
     }
 
     public final void loadInterstitialAd() {
         if (!adStatusChecker.isAdsRemoved()) {
-            interstitialAd = new e(MainActivity.this);
-            interstitialAd.c("YOUR_INTERSTITIAL_AD_UNIT_ID");
+            interstitialAd = new InterstitialAd(MainActivity.this);
+            interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
         } else {
-            interstitialAd = new e(MainActivity.this);
-            interstitialAd.c("111");
+            interstitialAd = new InterstitialAd(MainActivity.this);
+            interstitialAd.setAdUnitId("111");
         }
-        c.c.b.a.a.s.c_2 adRequest = new c.c.b.a.a.s.c_2.a().a();
-        interstitialAd.a.d(adRequest.a);
+        LoadRequest adRequest = new LoadRequest.Builder().build();
+        interstitialAd.load(adRequest);
     }
 }

@@ -1,0 +1,8 @@
+package core.internal;
+
+/**
+ * Supplies an instance of T each time get is called.
+ */
+public interface Provider<T> {
+  T get();
+}

@@ -1,0 +1,7 @@
+package core.internal;
+
+/**
+ * Handed to StateBroadcaster, which keeps it.
+ */
+public interface Registry {
+}

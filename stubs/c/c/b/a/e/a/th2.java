@@ -1,0 +1,7 @@
+package c.c.b.a.e.a;
+
+/**
+ * Stand-in for the ad network's native-ad loader (no ad network here, so no native ad ever arrives): the ad client.
+ */
+public final class th2 {
+}
