@@ -126,7 +126,7 @@ public class MainActivityTest {
         assertEquals("https://example.com/a", activity.binding.mainViews.searchView.getQuery().toString());
         assertEquals("https://example.com/a", web(activity).getLastLoadedUrl());
 
-        web(activity).getWebViewClient().shouldOverrideUrlLoading(activity.binding.webView, "https://example.com/b");
+        activity.binding.webView.loadUrl("https://example.com/b");
         controller.recreate();
         idle();
         assertEquals("https://example.com/b", web(controller.get()).getLastLoadedUrl());
@@ -362,7 +362,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void pageLoadShowsProgressAndUrl() {
+    public void pageLoadShowsProgressAndUrlAndKeepsLinksInside() {
         MainActivity activity = start();
         activity.binding.webView.loadUrl("https://example.com/loading");
         web(activity).getWebChromeClient().onProgressChanged(activity.binding.webView, 40);
@@ -372,5 +372,7 @@ public class MainActivityTest {
         web(activity).getWebChromeClient().onProgressChanged(activity.binding.webView, 100);
         assertEquals(View.GONE, activity.binding.progressBar.getVisibility());
         assertEquals("https://example.com/loading", activity.currentUrl);
+        assertTrue(web(activity).getWebViewClient().shouldOverrideUrlLoading(activity.binding.webView, "https://example.com/link"));
+        assertEquals("https://example.com/link", web(activity).getLastLoadedUrl());
     }
 }
