@@ -33,6 +33,7 @@ import com.appcoins.billing.AppcoinsBilling;
 import com.midafen.incognito.web.browser.R;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -81,9 +82,9 @@ public class MainActivityTest {
         idle();
     }
 
-    /** The text of the Snackbar that shows last. */
+    /** The text of the Snackbar that shows last, once the one before it has animated out. */
     private static String message(Activity activity) {
-        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TextView text = activity.findViewById(com.google.android.material.R.id.snackbar_text);
         return text == null ? null : text.getText().toString();
     }
