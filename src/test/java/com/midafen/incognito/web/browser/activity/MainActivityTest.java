@@ -2,7 +2,6 @@ package com.midafen.incognito.web.browser.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -271,7 +270,6 @@ public class MainActivityTest {
     @Test
     public void downloadAsksPermissionThenEnqueuesWithCookieAndAgent() {
         MainActivity activity = start();
-        shadowOf(activity).getLastRequestedPermission();
         web(activity).getDownloadListener().onDownloadStart("https://example.com/file.pdf", "TestAgent",
                 "attachment; filename=file.pdf", "application/pdf", 10);
         assertNull(ShadowDialog.getLatestDialog());
