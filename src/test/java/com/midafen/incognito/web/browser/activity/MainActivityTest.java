@@ -20,6 +20,7 @@ import android.os.Looper;
 import android.speech.RecognizerIntent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -276,6 +277,7 @@ public class MainActivityTest {
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        CookieManager.getInstance().setCookie("https://example.com/file.pdf", "session=1");
         web(activity).getDownloadListener().onDownloadStart("https://example.com/file.pdf", "TestAgent",
                 "attachment; filename=file.pdf", "application/pdf", 10);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -284,7 +286,8 @@ public class MainActivityTest {
         click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         DownloadManager downloads = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(1, shadowOf(downloads).getRequestCount());
-        assertTrue(shadowOf(shadowOf(downloads).getRequest(0)).getRequestHeaders().toString().contains("User-Agent TestAgent"));
+        String headers = shadowOf(shadowOf(downloads).getRequest(0)).getRequestHeaders().toString();
+        assertTrue(headers.contains("Cookie session=1") && headers.contains("User-Agent TestAgent"));
     }
 
     @Test
