@@ -582,7 +582,7 @@ public class MainActivity extends AppCompatActivity {
                             loadUrlWithSettings("http://" + query);
                         }
                     } else if (query.length() > 0) {
-                        String url = getString(R.string.googleUrl) + query;
+                        String url = getString(R.string.googleUrl) + Uri.encode(query);
                         loadUrlWithSettings(url);
                     }
                 }
@@ -714,11 +714,11 @@ public class MainActivity extends AppCompatActivity {
                     if (interstitialAd != null && interstitialAd.isLoaded()) {
                         interstitialAd.show();
                     } else if (desktopModeState == 0) {
-                        setDesktopUserAgent(binding.webView, false);
+                        setDesktopUserAgent(binding.webView, true);
                         binding.toolbar.desktopMode.setImageResource(R.drawable.ic_desktop);
                         desktopModeState = 1;
                     } else if (desktopModeState == 1) {
-                        setDesktopUserAgent(binding.webView, true);
+                        setDesktopUserAgent(binding.webView, false);
                         binding.toolbar.desktopMode.setImageResource(R.drawable.ic_mobile);
                         desktopModeState = 0;
                     }
@@ -728,11 +728,11 @@ public class MainActivity extends AppCompatActivity {
                             public void onDismissed() {
                                 interstitialAd.load(new LoadRequest.Builder().build());
                                 if (desktopModeState == 0) {
-                                    setDesktopUserAgent(binding.webView, false);
+                                    setDesktopUserAgent(binding.webView, true);
                                     binding.toolbar.desktopMode.setImageResource(R.drawable.ic_desktop);
                                     desktopModeState = 1;
                                 } else if (desktopModeState == 1) {
-                                    setDesktopUserAgent(binding.webView, true);
+                                    setDesktopUserAgent(binding.webView, false);
                                     binding.toolbar.desktopMode.setImageResource(R.drawable.ic_mobile);
                                     desktopModeState = 0;
                                 }
@@ -972,8 +972,7 @@ public class MainActivity extends AppCompatActivity {
             binding.webView.setDrawingCacheEnabled(false);
             String fileName = String.valueOf(System.currentTimeMillis()) + "d.png";
             File mypath = new File(file, fileName);
-            try {
-                FileOutputStream outputStream = new FileOutputStream(mypath);
+            try (FileOutputStream outputStream = new FileOutputStream(mypath)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                 outputStream.flush();
                 outputStream.close();

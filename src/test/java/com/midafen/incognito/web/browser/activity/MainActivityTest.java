@@ -141,9 +141,9 @@ public class MainActivityTest {
         activity.binding.mainViews.searchView.setQuery("https://example.org/x", true);
         assertEquals("https://example.org/x", web(activity).getLastLoadedUrl());
         activity.binding.mainViews.searchView.setQuery("red cats", true);
-        assertEquals(activity.getString(R.string.googleUrl) + "red cats", web(activity).getLastLoadedUrl());
+        assertEquals(activity.getString(R.string.googleUrl) + "red%20cats", web(activity).getLastLoadedUrl());
         activity.binding.mainViews.searchView.setQuery("", true);
-        assertEquals(activity.getString(R.string.googleUrl) + "red cats", web(activity).getLastLoadedUrl());
+        assertEquals(activity.getString(R.string.googleUrl) + "red%20cats", web(activity).getLastLoadedUrl());
     }
 
     @Test
@@ -190,11 +190,12 @@ public class MainActivityTest {
         WebView webView = activity.binding.webView;
         String mobile = webView.getSettings().getUserAgentString();
         click(activity.binding.toolbar.desktopMode);
-        assertEquals(mobile, webView.getSettings().getUserAgentString());
-        assertEquals(R.drawable.ic_desktop, iconOf(activity.binding.toolbar.desktopMode));
-        click(activity.binding.toolbar.desktopMode);
         assertEquals(mobile.replaceFirst("\\(.*?\\)", "(X11; Linux x86_64)"), webView.getSettings().getUserAgentString());
         assertTrue(webView.getSettings().getUseWideViewPort());
+        assertEquals(R.drawable.ic_desktop, iconOf(activity.binding.toolbar.desktopMode));
+        click(activity.binding.toolbar.desktopMode);
+        assertEquals(mobile, webView.getSettings().getUserAgentString());
+        assertFalse(webView.getSettings().getUseWideViewPort());
         assertEquals(R.drawable.ic_mobile, iconOf(activity.binding.toolbar.desktopMode));
     }
 
