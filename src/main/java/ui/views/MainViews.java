@@ -6,43 +6,44 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SearchView;
 
 /**
- * Holds the main screen's layouts, navigation buttons and search view. All thirteen references are
- * final and stored without checks.
+ * Holds the search bar's views: the search engine picker and its engines, the no-ads, engine,
+ * speech and star buttons, and the search view. All thirteen references are final and stored
+ * without checks.
  */
 public final class MainViews {
     public final LinearLayout rootLayout;
-    public final LinearLayout toolbarLayout;
-    public final LinearLayout tabLayout;
-    public final LinearLayout contentLayout;
-    public final LinearLayout statusLayout;
+    public final LinearLayout askLayout;
+    public final LinearLayout bingLayout;
+    public final LinearLayout duckduckgoLayout;
+    public final LinearLayout googleLayout;
 
-    public final AppCompatImageView backButton;
-    public final AppCompatImageView forwardButton;
-    public final LinearLayout searchLayout;
+    public final AppCompatImageView noAdsBtn;
+    public final AppCompatImageView searchEngineImg;
+    public final LinearLayout searchEngineLayout;
     public final SearchView searchView;
-    public final AppCompatImageView menuButton;
-    public final AppCompatImageView homeButton;
-    public final LinearLayout bottomLayout;
-    public final LinearLayout overlayLayout;
+    public final AppCompatImageView speechImg;
+    public final AppCompatImageView starImg;
+    public final LinearLayout yahooLayout;
+    public final LinearLayout yandexLayout;
 
     /**
      * Many parameters share a type, so swapped LinearLayouts or image views still compile. Match
      * each argument to its parameter name.
      */
-    public MainViews(LinearLayout rootLayout, LinearLayout toolbarLayout, LinearLayout tabLayout, LinearLayout contentLayout, LinearLayout statusLayout, AppCompatImageView backButton, AppCompatImageView forwardButton, LinearLayout searchLayout, SearchView searchView, AppCompatImageView menuButton, AppCompatImageView homeButton, LinearLayout bottomLayout, LinearLayout overlayLayout) {
+    public MainViews(LinearLayout rootLayout, LinearLayout askLayout, LinearLayout bingLayout, LinearLayout duckduckgoLayout, LinearLayout googleLayout, AppCompatImageView noAdsBtn, AppCompatImageView searchEngineImg, LinearLayout searchEngineLayout, SearchView searchView, AppCompatImageView speechImg, AppCompatImageView starImg, LinearLayout yahooLayout, LinearLayout yandexLayout) {
         this.rootLayout = rootLayout;
-        this.toolbarLayout = toolbarLayout;
-        this.tabLayout = tabLayout;
-        this.contentLayout = contentLayout;
-        this.statusLayout = statusLayout;
-        this.backButton = backButton;
-        this.forwardButton = forwardButton;
-        this.searchLayout = searchLayout;
+        this.askLayout = askLayout;
+        this.bingLayout = bingLayout;
+        this.duckduckgoLayout = duckduckgoLayout;
+        this.googleLayout = googleLayout;
+        this.noAdsBtn = noAdsBtn;
+        this.searchEngineImg = searchEngineImg;
+        this.searchEngineLayout = searchEngineLayout;
         this.searchView = searchView;
-        this.menuButton = menuButton;
-        this.homeButton = homeButton;
-        this.bottomLayout = bottomLayout;
-        this.overlayLayout = overlayLayout;
+        this.speechImg = speechImg;
+        this.starImg = starImg;
+        this.yahooLayout = yahooLayout;
+        this.yandexLayout = yandexLayout;
     }
 
 

@@ -326,13 +326,13 @@ public class MainActivity extends AppCompatActivity {
 
         // Shake animation for the remove-ads button
         Animation shake = AnimationUtils.loadAnimation(this, R.anim.shake);
-        mainViews.backButton.startAnimation(shake);
+        mainViews.noAdsBtn.startAnimation(shake);
         adStatusChecker = new AdStatusChecker(this);
         if (adStatusChecker.isAdsRemoved()) {
-            mainViews.backButton.clearAnimation();
-            mainViews.backButton.setVisibility(View.GONE);
+            mainViews.noAdsBtn.clearAnimation();
+            mainViews.noAdsBtn.setVisibility(View.GONE);
         } else {
-            mainViews.backButton.setVisibility(View.VISIBLE);
+            mainViews.noAdsBtn.setVisibility(View.VISIBLE);
 
             // Billing code
             String base64EncodedPublicKey = "YOUR_BASE64_ENCODED_PUBLIC_KEY";
@@ -341,8 +341,8 @@ public class MainActivity extends AppCompatActivity {
                 public void a(String productId, c.b.a.a.a.g details) {
                     adStatusChecker.setAdsRemoved(true);
                     loadInterstitialAd();
-                    binding.mainViews.backButton.clearAnimation();
-                    binding.mainViews.backButton.setVisibility(View.GONE);
+                    binding.mainViews.noAdsBtn.clearAnimation();
+                    binding.mainViews.noAdsBtn.setVisibility(View.GONE);
                 }
             });
         }
@@ -364,7 +364,7 @@ public class MainActivity extends AppCompatActivity {
         updateInfoTask.addOnCompleteListener(MainThreadExecutor.INSTANCE, new AppUpdateListener(this));
 
         // Purchase ad removal
-        mainViews.backButton.setOnClickListener(new View.OnClickListener() {
+        mainViews.noAdsBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 MainActivity activity = MainActivity.this;
@@ -431,87 +431,87 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        mainViews.tabLayout.setOnClickListener(new View.OnClickListener() {
+        mainViews.bingLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 searchEngineIndex = 1;
-                binding.mainViews.forwardButton.setImageResource(R.drawable.ic_bing);
-                binding.mainViews.searchLayout.setVisibility(View.GONE);
+                binding.mainViews.searchEngineImg.setImageResource(R.drawable.ic_bing);
+                binding.mainViews.searchEngineLayout.setVisibility(View.GONE);
                 binding.mainViews.searchView.setQuery("", false);
                 binding.mainViews.searchView.clearFocus();
             }
         });
 
-        mainViews.contentLayout.setOnClickListener(new View.OnClickListener() {
+        mainViews.duckduckgoLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 searchEngineIndex = 2;
-                binding.mainViews.forwardButton.setImageResource(R.drawable.ic_duckduckgo);
-                binding.mainViews.searchLayout.setVisibility(View.GONE);
+                binding.mainViews.searchEngineImg.setImageResource(R.drawable.ic_duckduckgo);
+                binding.mainViews.searchEngineLayout.setVisibility(View.GONE);
                 binding.mainViews.searchView.setQuery("", false);
                 binding.mainViews.searchView.clearFocus();
             }
         });
 
 
-        mainViews.bottomLayout.setOnClickListener(new View.OnClickListener() {
+        mainViews.yahooLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 searchEngineIndex = 3;
-                binding.mainViews.forwardButton.setImageResource(R.drawable.ic_yahoo);
-                binding.mainViews.searchLayout.setVisibility(View.GONE);
+                binding.mainViews.searchEngineImg.setImageResource(R.drawable.ic_yahoo);
+                binding.mainViews.searchEngineLayout.setVisibility(View.GONE);
                 binding.mainViews.searchView.setQuery("", false);
                 binding.mainViews.searchView.clearFocus();
             }
         });
 
-        mainViews.statusLayout.setOnClickListener(new View.OnClickListener() {
+        mainViews.googleLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 searchEngineIndex = 4;
-                binding.mainViews.forwardButton.setImageResource(R.drawable.ic_google);
-                binding.mainViews.searchLayout.setVisibility(View.GONE);
+                binding.mainViews.searchEngineImg.setImageResource(R.drawable.ic_google);
+                binding.mainViews.searchEngineLayout.setVisibility(View.GONE);
                 binding.mainViews.searchView.setQuery("", false);
                 binding.mainViews.searchView.clearFocus();
             }
         });
 
-        mainViews.overlayLayout.setOnClickListener(new View.OnClickListener() {
+        mainViews.yandexLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 searchEngineIndex = 5;
-                binding.mainViews.forwardButton.setImageResource(R.drawable.ic_yandex);
-                binding.mainViews.searchLayout.setVisibility(View.GONE);
+                binding.mainViews.searchEngineImg.setImageResource(R.drawable.ic_yandex);
+                binding.mainViews.searchEngineLayout.setVisibility(View.GONE);
                 binding.mainViews.searchView.setQuery("", false);
                 binding.mainViews.searchView.clearFocus();
             }
         });
 
-        mainViews.toolbarLayout.setOnClickListener(new View.OnClickListener() {
+        mainViews.askLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 searchEngineIndex = 6;
-                binding.mainViews.forwardButton.setImageResource(R.drawable.ic_ask);
-                binding.mainViews.searchLayout.setVisibility(View.GONE);
+                binding.mainViews.searchEngineImg.setImageResource(R.drawable.ic_ask);
+                binding.mainViews.searchEngineLayout.setVisibility(View.GONE);
                 binding.mainViews.searchView.setQuery("", false);
                 binding.mainViews.searchView.clearFocus();
             }
         });
 
-        mainViews.forwardButton.setOnClickListener(new View.OnClickListener() {
+        mainViews.searchEngineImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
                     if (interstitialAd != null && interstitialAd.isLoaded()) {
                         interstitialAd.show();
                     } else {
-                        binding.mainViews.searchLayout.setVisibility(View.VISIBLE);
+                        binding.mainViews.searchEngineLayout.setVisibility(View.VISIBLE);
                     }
                     interstitialAd.delegate.setCallback(new AdCallback() {
                         @Override
                         public void onDismissed() {
                             interstitialAd.load(new LoadRequest.Builder().build());
-                            binding.mainViews.searchLayout.setVisibility(View.VISIBLE);
+                            binding.mainViews.searchEngineLayout.setVisibility(View.VISIBLE);
                         }
                     });
                 } catch (Exception ex) {
@@ -635,7 +635,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        mainViews.menuButton.setOnClickListener(new View.OnClickListener() {
+        mainViews.speechImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
@@ -657,7 +657,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        mainViews.homeButton.setOnClickListener(new View.OnClickListener() {
+        mainViews.starImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 final Dialog mBuilder = new Dialog(MainActivity.this, R.style.AppTheme_Dialog);
@@ -824,8 +824,8 @@ public class MainActivity extends AppCompatActivity {
                                 String orderId = new c.b.a.a.a.e(purchaseData, dataSignature).d.d;
                                 adStatusChecker.setAdsRemoved(true);
                                 loadInterstitialAd();
-                                binding.mainViews.backButton.clearAnimation();
-                                binding.mainViews.backButton.setVisibility(View.GONE);
+                                binding.mainViews.noAdsBtn.clearAnimation();
+                                binding.mainViews.noAdsBtn.setVisibility(View.GONE);
                             }
                         }
                     } catch (Exception ex) {

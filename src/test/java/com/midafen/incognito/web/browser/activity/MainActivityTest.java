@@ -101,7 +101,7 @@ public class MainActivityTest {
     public void startShowsBrowserAsksPermissionsAndWarnsOffline() {
         MainActivity activity = start();
         assertEquals(View.VISIBLE, activity.binding.webView.getVisibility());
-        assertEquals(View.GONE, activity.binding.mainViews.searchLayout.getVisibility());
+        assertEquals(View.GONE, activity.binding.mainViews.searchEngineLayout.getVisibility());
         assertFalse(activity.getSupportActionBar().isShowing());
         assertTrue(Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions)
                 .contains(Manifest.permission.WRITE_EXTERNAL_STORAGE));
@@ -150,12 +150,12 @@ public class MainActivityTest {
     public void enginePickerSetsEngine() {
         MainActivity activity = start();
         activity.binding.mainViews.searchView.setQuery("typed", false);
-        click(activity.binding.mainViews.forwardButton);
-        assertEquals(View.VISIBLE, activity.binding.mainViews.searchLayout.getVisibility());
+        click(activity.binding.mainViews.searchEngineImg);
+        assertEquals(View.VISIBLE, activity.binding.mainViews.searchEngineLayout.getVisibility());
         click(activity.findViewById(R.id.yandexLayout));
         assertEquals(5, activity.searchEngineIndex);
-        assertEquals(R.drawable.ic_yandex, iconOf(activity.binding.mainViews.forwardButton));
-        assertEquals(View.GONE, activity.binding.mainViews.searchLayout.getVisibility());
+        assertEquals(R.drawable.ic_yandex, iconOf(activity.binding.mainViews.searchEngineImg));
+        assertEquals(View.GONE, activity.binding.mainViews.searchEngineLayout.getVisibility());
         assertEquals("", activity.binding.mainViews.searchView.getQuery().toString());
     }
 
@@ -216,7 +216,7 @@ public class MainActivityTest {
     public void addBookmarkSavesNonBlankUrlAndCancelCloses() {
         MainActivity activity = start();
         activity.binding.webView.loadUrl("https://example.com/page");
-        click(activity.binding.mainViews.homeButton);
+        click(activity.binding.mainViews.starImg);
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText title = dialog.findViewById(R.id.titleET);
         EditText url = dialog.findViewById(R.id.urlET);
@@ -233,7 +233,7 @@ public class MainActivityTest {
         assertFalse(dialog.isShowing());
         assertEquals(Arrays.asList("1!Example!https://example.com/page"), activity.localStore.getBookmarks());
 
-        click(activity.binding.mainViews.homeButton);
+        click(activity.binding.mainViews.starImg);
         Dialog second = ShadowDialog.getLatestDialog();
         click(second.findViewById(R.id.cancelBtn));
         assertFalse(second.isShowing());
@@ -259,7 +259,7 @@ public class MainActivityTest {
     @Test
     public void voiceResultFillsSearchBarAndSubmits() {
         MainActivity activity = start();
-        click(activity.binding.mainViews.menuButton);
+        click(activity.binding.mainViews.speechImg);
         Intent speech = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, speech.getAction());
         Intent result = new Intent();
@@ -317,7 +317,7 @@ public class MainActivityTest {
     @Test
     public void removeAdsStaysUnpaidUnlessPurchaseVerifies() {
         MainActivity activity = start();
-        click(activity.binding.mainViews.backButton);
+        click(activity.binding.mainViews.noAdsBtn);
         assertFalse(activity.adStatusChecker.isAdsRemoved());
         assertNull(shadowOf(activity).getLastIntentSenderRequest());
 
@@ -325,7 +325,7 @@ public class MainActivityTest {
         buy.putInt("RESPONSE_CODE", 0);
         buy.putParcelable("BUY_INTENT", pendingIntent("buy"));
         AppcoinsBilling.buyIntentAnswer = buy;
-        click(activity.binding.mainViews.backButton);
+        click(activity.binding.mainViews.noAdsBtn);
         assertEquals(32459, shadowOf(activity).getLastIntentSenderRequest().requestCode);
 
         Intent data = new Intent();
@@ -334,7 +334,7 @@ public class MainActivityTest {
         data.putExtra("INAPP_DATA_SIGNATURE", "c2lnbmF0dXJl");
         activity.onActivityResult(32459, Activity.RESULT_OK, data);
         assertFalse(activity.adStatusChecker.isAdsRemoved());
-        assertEquals(View.VISIBLE, activity.binding.mainViews.backButton.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.mainViews.noAdsBtn.getVisibility());
     }
 
     @Test
@@ -357,11 +357,11 @@ public class MainActivityTest {
     public void adGateRunsActionAtOnceAndAfterDismissedAd() {
         MainActivity activity = start();
         assertFalse(activity.interstitialAd.isLoaded());
-        click(activity.binding.mainViews.forwardButton);
-        assertEquals(View.VISIBLE, activity.binding.mainViews.searchLayout.getVisibility());
-        activity.binding.mainViews.searchLayout.setVisibility(View.GONE);
+        click(activity.binding.mainViews.searchEngineImg);
+        assertEquals(View.VISIBLE, activity.binding.mainViews.searchEngineLayout.getVisibility());
+        activity.binding.mainViews.searchEngineLayout.setVisibility(View.GONE);
         activity.interstitialAd.delegate.callback.onDismissed();
-        assertEquals(View.VISIBLE, activity.binding.mainViews.searchLayout.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.mainViews.searchEngineLayout.getVisibility());
     }
 
     @Test
