@@ -9,12 +9,12 @@ import android.widget.ProgressBar;
  * References are stored as given, without checks.
  */
 public final class WebViewHolder {
-    public final LinearLayout bottomBar;
-    public final LinearLayout navigationBar;
+    public final LinearLayout rootLayout;
+    public final LinearLayout centerLayout;
     public final ProgressBar progressBar;
     public final LinearLayout root;
 
-    public final FooterViews toolbar;
+    public final FooterViews footer;
     public final MainViews  mainViews;
     public final WebView webView;
 
@@ -22,12 +22,12 @@ public final class WebViewHolder {
      * The parameter order differs from the field declaration order, so check each argument's
      * position.
      */
-    public WebViewHolder(LinearLayout root, WebView webView, LinearLayout navigationBar, FooterViews toolbar, LinearLayout bottomBar, ProgressBar progressBar, MainViews mainViews) {
+    public WebViewHolder(LinearLayout root, WebView webView, LinearLayout centerLayout, FooterViews footer, LinearLayout rootLayout, ProgressBar progressBar, MainViews mainViews) {
         this.root = root;
         this.webView = webView;
-        this.navigationBar = navigationBar;
-        this.toolbar = toolbar;
-        this.bottomBar = bottomBar;
+        this.centerLayout = centerLayout;
+        this.footer = footer;
+        this.rootLayout = rootLayout;
         this.progressBar = progressBar;
         this.mainViews = mainViews;
 

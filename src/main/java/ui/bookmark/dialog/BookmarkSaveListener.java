@@ -38,10 +38,10 @@ public class BookmarkSaveListener implements View.OnClickListener {
                 // the untrimmed text is stored.
                 if (urlInput.getText().toString().trim().length() > 0) {
                     activity.localStore.addBookmark(titleInput.getText().toString(), urlInput.getText().toString());
-                    MessageUtils.show(activity.binding.bottomBar, activity.getString(R.string.bookmarkSaved));
+                    MessageUtils.show(activity.binding.rootLayout, activity.getString(R.string.bookmarkSaved));
                     dialog.dismiss();
                 } else {
-                    MessageUtils.show(activity.binding.bottomBar, activity.getString(R.string.emptyFields));
+                    MessageUtils.show(activity.binding.rootLayout, activity.getString(R.string.emptyFields));
                 }
             }
 
@@ -54,10 +54,10 @@ public class BookmarkSaveListener implements View.OnClickListener {
                     activity.interstitialAd.load(new LoadRequest.Builder().build());
                     if (urlInput.getText().toString().trim().length() > 0) {
                         activity.localStore.addBookmark(titleInput.getText().toString(), urlInput.getText().toString());
-                        MessageUtils.show(activity.binding.bottomBar, activity.getString(R.string.bookmarkSaved));
+                        MessageUtils.show(activity.binding.rootLayout, activity.getString(R.string.bookmarkSaved));
                         dialog.dismiss();
                     } else {
-                        MessageUtils.show(activity.binding.bottomBar, activity.getString(R.string.emptyFields));
+                        MessageUtils.show(activity.binding.rootLayout, activity.getString(R.string.emptyFields));
                     }
                 }
             });

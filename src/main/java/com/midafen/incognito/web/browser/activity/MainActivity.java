@@ -701,7 +701,7 @@ public class MainActivity extends AppCompatActivity {
         footer.homeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.navigationBar.setVisibility(View.GONE);
+                binding.centerLayout.setVisibility(View.GONE);
                 binding.webView.setVisibility(View.VISIBLE);
                 binding.webView.loadUrl("https://www.google.com/");
             }
@@ -715,11 +715,11 @@ public class MainActivity extends AppCompatActivity {
                         interstitialAd.show();
                     } else if (desktopModeState == 0) {
                         setDesktopUserAgent(binding.webView, true);
-                        binding.toolbar.desktopMode.setImageResource(R.drawable.ic_desktop);
+                        binding.footer.desktopMode.setImageResource(R.drawable.ic_desktop);
                         desktopModeState = 1;
                     } else if (desktopModeState == 1) {
                         setDesktopUserAgent(binding.webView, false);
-                        binding.toolbar.desktopMode.setImageResource(R.drawable.ic_mobile);
+                        binding.footer.desktopMode.setImageResource(R.drawable.ic_mobile);
                         desktopModeState = 0;
                     }
                     if (interstitialAd != null) {
@@ -729,11 +729,11 @@ public class MainActivity extends AppCompatActivity {
                                 interstitialAd.load(new LoadRequest.Builder().build());
                                 if (desktopModeState == 0) {
                                     setDesktopUserAgent(binding.webView, true);
-                                    binding.toolbar.desktopMode.setImageResource(R.drawable.ic_desktop);
+                                    binding.footer.desktopMode.setImageResource(R.drawable.ic_desktop);
                                     desktopModeState = 1;
                                 } else if (desktopModeState == 1) {
                                     setDesktopUserAgent(binding.webView, false);
-                                    binding.toolbar.desktopMode.setImageResource(R.drawable.ic_mobile);
+                                    binding.footer.desktopMode.setImageResource(R.drawable.ic_mobile);
                                     desktopModeState = 0;
                                 }
                             }
@@ -976,7 +976,7 @@ public class MainActivity extends AppCompatActivity {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                 outputStream.flush();
                 outputStream.close();
-                Snackbar.make(binding.bottomBar, "Screenshot captured successfully", Snackbar.LENGTH_SHORT).show();
+                Snackbar.make(binding.rootLayout, "Screenshot captured successfully", Snackbar.LENGTH_SHORT).show();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {

@@ -162,22 +162,22 @@ public class MainActivityTest {
     @Test
     public void footerNavigatesReloadsGoesHomeAndShares() {
         MainActivity activity = start();
-        click(activity.binding.toolbar.backBtn);
+        click(activity.binding.footer.backBtn);
         assertEquals(activity.getString(R.string.cannot_goBack), message(activity));
-        click(activity.binding.toolbar.forwardBtn);
+        click(activity.binding.footer.forwardBtn);
         assertEquals(activity.getString(R.string.cannot_goForward), message(activity));
         web(activity).setCanGoBack(true);
-        click(activity.binding.toolbar.backBtn);
+        click(activity.binding.footer.backBtn);
         assertEquals(1, web(activity).getGoBackInvocations());
-        click(activity.binding.toolbar.refreshBtn);
+        click(activity.binding.footer.refreshBtn);
         assertEquals(1, web(activity).getReloadInvocations());
 
-        click(activity.binding.toolbar.homeBtn);
-        assertEquals(View.GONE, activity.binding.navigationBar.getVisibility());
+        click(activity.binding.footer.homeBtn);
+        assertEquals(View.GONE, activity.binding.centerLayout.getVisibility());
         assertEquals("https://www.google.com/", web(activity).getLastLoadedUrl());
 
         activity.currentUrl = "https://example.com/shared";
-        click(activity.binding.toolbar.shareBtn);
+        click(activity.binding.footer.shareBtn);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -189,14 +189,14 @@ public class MainActivityTest {
         MainActivity activity = start();
         WebView webView = activity.binding.webView;
         String mobile = webView.getSettings().getUserAgentString();
-        click(activity.binding.toolbar.desktopMode);
+        click(activity.binding.footer.desktopMode);
         assertEquals(mobile.replaceFirst("\\(.*?\\)", "(X11; Linux x86_64)"), webView.getSettings().getUserAgentString());
         assertTrue(webView.getSettings().getUseWideViewPort());
-        assertEquals(R.drawable.ic_desktop, iconOf(activity.binding.toolbar.desktopMode));
-        click(activity.binding.toolbar.desktopMode);
+        assertEquals(R.drawable.ic_desktop, iconOf(activity.binding.footer.desktopMode));
+        click(activity.binding.footer.desktopMode);
         assertEquals(mobile, webView.getSettings().getUserAgentString());
         assertFalse(webView.getSettings().getUseWideViewPort());
-        assertEquals(R.drawable.ic_mobile, iconOf(activity.binding.toolbar.desktopMode));
+        assertEquals(R.drawable.ic_mobile, iconOf(activity.binding.footer.desktopMode));
     }
 
     @Test
@@ -205,7 +205,7 @@ public class MainActivityTest {
         // Robolectric's WebView has no renderer that would give it a size
         ReflectionHelpers.setField(activity.binding.webView, "mRight", 320);
         ReflectionHelpers.setField(activity.binding.webView, "mBottom", 400);
-        click(activity.binding.toolbar.screenshotBtn);
+        click(activity.binding.footer.screenshotBtn);
         File[] shots = new File(Environment.getExternalStorageDirectory(), "Private mBinding.browser Screenshots").listFiles();
         assertEquals(1, shots.length);
         assertTrue(shots[0].getName().endsWith(".png") && shots[0].length() > 0);
@@ -244,7 +244,7 @@ public class MainActivityTest {
     public void bookmarkListOpensBookmarkInBrowser() {
         MainActivity activity = start();
         activity.localStore.addBookmark("Example", "https://example.com/saved");
-        click(activity.binding.toolbar.bookmarkBtn);
+        click(activity.binding.footer.bookmarkBtn);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(Bookmark.class.getName(), started.getComponent().getClassName());
 
