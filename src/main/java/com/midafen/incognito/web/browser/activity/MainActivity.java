@@ -353,9 +353,9 @@ public class MainActivity extends AppCompatActivity {
         synchronized (UpdateComponentHolder.class) {
             if (UpdateComponentHolder.component == null) {
                 Context applicationContext = getApplicationContext();
-                UpdateModule updateContext = new UpdateModule(applicationContext == null ? this : applicationContext);
-                Objects.requireNonNull(updateContext, UpdateModule.class.getCanonicalName() + " must be set");
-                UpdateComponentHolder.component = new UpdateComponent(updateContext);
+                UpdateModule updateModule = new UpdateModule(applicationContext == null ? this : applicationContext);
+                Objects.requireNonNull(updateModule, UpdateModule.class.getCanonicalName() + " must be set");
+                UpdateComponentHolder.component = new UpdateComponent(updateModule);
             }
             appUpdateComponent = UpdateComponentHolder.component;
         }
@@ -660,19 +660,19 @@ public class MainActivity extends AppCompatActivity {
         mainViews.starImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Dialog mBuilder = new Dialog(MainActivity.this, R.style.AppTheme_Dialog);
-                mBuilder.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                mBuilder.setCancelable(true);
-                mBuilder.setContentView(R.layout.bookmark_dialog);
-                final EditText titleET = (EditText) mBuilder.findViewById(R.id.titleET);
-                final EditText urlET = (EditText) mBuilder.findViewById(R.id.urlET);
-                final Button saveBookmarkBtn = (Button) mBuilder.findViewById(R.id.okBtn);
-                final Button cancelBookmarkBtn = (Button) mBuilder.findViewById(R.id.cancelBtn);
+                final Dialog bookmarkDialog = new Dialog(MainActivity.this, R.style.AppTheme_Dialog);
+                bookmarkDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                bookmarkDialog.setCancelable(true);
+                bookmarkDialog.setContentView(R.layout.bookmark_dialog);
+                final EditText titleET = (EditText) bookmarkDialog.findViewById(R.id.titleET);
+                final EditText urlET = (EditText) bookmarkDialog.findViewById(R.id.urlET);
+                final Button saveBookmarkBtn = (Button) bookmarkDialog.findViewById(R.id.okBtn);
+                final Button cancelBookmarkBtn = (Button) bookmarkDialog.findViewById(R.id.cancelBtn);
                 titleET.setText(binding.webView.getTitle());
                 urlET.setText(binding.webView.getUrl());
-                saveBookmarkBtn.setOnClickListener(new BookmarkSaveListener(MainActivity.this, urlET, titleET, mBuilder));
-                cancelBookmarkBtn.setOnClickListener(new CancelClickListener(MainActivity.this, mBuilder));
-                mBuilder.show();
+                saveBookmarkBtn.setOnClickListener(new BookmarkSaveListener(MainActivity.this, urlET, titleET, bookmarkDialog));
+                cancelBookmarkBtn.setOnClickListener(new CancelClickListener(MainActivity.this, bookmarkDialog));
+                bookmarkDialog.show();
             }
         });
 
@@ -858,18 +858,18 @@ public class MainActivity extends AppCompatActivity {
             if (binding.webView.canGoBack()) {
                 binding.webView.goBack();
             } else {
-                final Dialog builder = new Dialog(MainActivity.this, R.style.AppTheme_Dialog);
-                builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                builder.setCancelable(true);
-                builder.setContentView(R.layout.alert_dialog);
-                TextView rateBtn = (TextView) builder.findViewById(R.id.ok_btn);
-                TextView cancelBtn = (TextView) builder.findViewById(R.id.cancel_btn);
-                nativeAdView = (TemplateView) builder.findViewById(R.id.alertNativeAd);
+                final Dialog exitDialog = new Dialog(MainActivity.this, R.style.AppTheme_Dialog);
+                exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                exitDialog.setCancelable(true);
+                exitDialog.setContentView(R.layout.alert_dialog);
+                TextView rateBtn = (TextView) exitDialog.findViewById(R.id.ok_btn);
+                TextView cancelBtn = (TextView) exitDialog.findViewById(R.id.cancel_btn);
+                nativeAdView = (TemplateView) exitDialog.findViewById(R.id.alertNativeAd);
                 rateBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
-                        builder.dismiss();
+                        exitDialog.dismiss();
                     }
                 });
                 cancelBtn.setOnClickListener(new View.OnClickListener() {
@@ -913,7 +913,7 @@ public class MainActivity extends AppCompatActivity {
 
                     adLoader.a(new c.c.b.a.a.e.a().a());
                 }
-                builder.show();
+                exitDialog.show();
             }
             return true;
         }
