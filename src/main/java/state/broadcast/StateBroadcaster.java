@@ -37,11 +37,11 @@ public abstract class StateBroadcaster<StateT> {
   public final synchronized void notifyListeners(StateT state) {
       // Iterates over a copy, so a listener may add or remove listeners during its callback
       // without a ConcurrentModificationException.
-      Iterator listenerIterator = (new HashSet<>(this.listeners)).iterator();
+      Iterator<StateListener<StateT>> listenerIterator = new HashSet<>(this.listeners).iterator();
 
 
       while(listenerIterator.hasNext()) {
-        StateListener listener = (StateListener)listenerIterator.next();
+        StateListener<StateT> listener = listenerIterator.next();
 
         listener.onStateChanged(state);
       }

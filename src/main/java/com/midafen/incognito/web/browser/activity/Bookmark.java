@@ -5,15 +5,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.AppCompatTextView;
 
 import com.midafen.incognito.web.browser.R;
-import com.midafen.incognito.web.browser.nativetemplates.TemplateView;
 import data.bookmark.BookmarkDatabaseHelper;
 import ui.views.ListViewHolder;
 
@@ -30,10 +26,10 @@ public class Bookmark extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LinearLayout rootView = (LinearLayout) getLayoutInflater().inflate(R.layout.activity_bookmark, null, false);
-        binding = new ListViewHolder(rootView, (ListView) rootView.findViewById(R.id.bookmarkList),
-                (TemplateView) rootView.findViewById(R.id.bookmarkNativeAd),
-                (FrameLayout) rootView.findViewById(R.id.adContainer),
-                (AppCompatTextView) rootView.findViewById(R.id.bookmarkLabel));
+        binding = new ListViewHolder(rootView, rootView.findViewById(R.id.bookmarkList),
+                rootView.findViewById(R.id.bookmarkNativeAd),
+                rootView.findViewById(R.id.adContainer),
+                rootView.findViewById(R.id.bookmarkLabel));
         setContentView(binding.root);
 
         // Rows are id!title!url

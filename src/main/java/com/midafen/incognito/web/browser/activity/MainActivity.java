@@ -140,11 +140,11 @@ public class MainActivity extends AppCompatActivity {
 
         // Bind the views of the main layout; a missing view is reported by its resource name
         View rootView = getLayoutInflater().inflate(R.layout.activity_main, null, false);
-        WebView webView = (WebView) rootView.findViewById(R.id.browser);
+        WebView webView = rootView.findViewById(R.id.browser);
         if (webView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.browser)));
         }
-        LinearLayout centerLayout = (LinearLayout) rootView.findViewById(R.id.centerLayout);
+        LinearLayout centerLayout = rootView.findViewById(R.id.centerLayout);
         if (centerLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.centerLayout)));
         }
@@ -152,42 +152,42 @@ public class MainActivity extends AppCompatActivity {
         if (footerRoot == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.footer)));
         }
-        AppCompatImageView backBtn = (AppCompatImageView) footerRoot.findViewById(R.id.backBtn);
+        AppCompatImageView backBtn = footerRoot.findViewById(R.id.backBtn);
         if (backBtn == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(footerRoot.getResources().getResourceName(R.id.backBtn)));
         }
-        AppCompatImageView bookmarkBtn = (AppCompatImageView) footerRoot.findViewById(R.id.bookmarkBtn);
+        AppCompatImageView bookmarkBtn = footerRoot.findViewById(R.id.bookmarkBtn);
         if (bookmarkBtn == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(footerRoot.getResources().getResourceName(R.id.bookmarkBtn)));
         }
-        AppCompatImageView desktopModeBtn = (AppCompatImageView) footerRoot.findViewById(R.id.desktopMode);
+        AppCompatImageView desktopModeBtn = footerRoot.findViewById(R.id.desktopMode);
         if (desktopModeBtn == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(footerRoot.getResources().getResourceName(R.id.desktopMode)));
         }
-        AppCompatImageView forwardBtn = (AppCompatImageView) footerRoot.findViewById(R.id.forwardBtn);
+        AppCompatImageView forwardBtn = footerRoot.findViewById(R.id.forwardBtn);
         if (forwardBtn == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(footerRoot.getResources().getResourceName(R.id.forwardBtn)));
         }
-        AppCompatImageView homeBtn = (AppCompatImageView) footerRoot.findViewById(R.id.homeBtn);
+        AppCompatImageView homeBtn = footerRoot.findViewById(R.id.homeBtn);
         if (homeBtn == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(footerRoot.getResources().getResourceName(R.id.homeBtn)));
         }
-        AppCompatImageView refreshBtn = (AppCompatImageView) footerRoot.findViewById(R.id.refreshBtn);
+        AppCompatImageView refreshBtn = footerRoot.findViewById(R.id.refreshBtn);
         if (refreshBtn == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(footerRoot.getResources().getResourceName(R.id.refreshBtn)));
         }
-        AppCompatImageView screenshotBtn = (AppCompatImageView) footerRoot.findViewById(R.id.screenshotBtn);
+        AppCompatImageView screenshotBtn = footerRoot.findViewById(R.id.screenshotBtn);
         if (screenshotBtn == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(footerRoot.getResources().getResourceName(R.id.screenshotBtn)));
         }
-        AppCompatImageView shareBtn = (AppCompatImageView) footerRoot.findViewById(R.id.shareBtn);
+        AppCompatImageView shareBtn = footerRoot.findViewById(R.id.shareBtn);
         if (shareBtn == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(footerRoot.getResources().getResourceName(R.id.shareBtn)));
         }
         FooterViews footer = new FooterViews((LinearLayout) footerRoot, backBtn, bookmarkBtn, desktopModeBtn,
                 forwardBtn, homeBtn, refreshBtn, screenshotBtn, shareBtn);
         LinearLayout rootLayout = (LinearLayout) rootView;
-        ProgressBar progressBar = (ProgressBar) rootView.findViewById(R.id.progressbar);
+        ProgressBar progressBar = rootView.findViewById(R.id.progressbar);
         if (progressBar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.progressbar)));
         }
@@ -195,51 +195,51 @@ public class MainActivity extends AppCompatActivity {
         if (searchRoot == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.search)));
         }
-        LinearLayout askLayout = (LinearLayout) searchRoot.findViewById(R.id.askLayout);
+        LinearLayout askLayout = searchRoot.findViewById(R.id.askLayout);
         if (askLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(searchRoot.getResources().getResourceName(R.id.askLayout)));
         }
-        LinearLayout bingLayout = (LinearLayout) searchRoot.findViewById(R.id.bingLayout);
+        LinearLayout bingLayout = searchRoot.findViewById(R.id.bingLayout);
         if (bingLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(searchRoot.getResources().getResourceName(R.id.bingLayout)));
         }
-        LinearLayout duckduckgoLayout = (LinearLayout) searchRoot.findViewById(R.id.duckduckgoLayout);
+        LinearLayout duckduckgoLayout = searchRoot.findViewById(R.id.duckduckgoLayout);
         if (duckduckgoLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(searchRoot.getResources().getResourceName(R.id.duckduckgoLayout)));
         }
-        LinearLayout googleLayout = (LinearLayout) searchRoot.findViewById(R.id.googleLayout);
+        LinearLayout googleLayout = searchRoot.findViewById(R.id.googleLayout);
         if (googleLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(searchRoot.getResources().getResourceName(R.id.googleLayout)));
         }
-        AppCompatImageView noAdsBtn = (AppCompatImageView) searchRoot.findViewById(R.id.noAdsBtn);
+        AppCompatImageView noAdsBtn = searchRoot.findViewById(R.id.noAdsBtn);
         if (noAdsBtn == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(searchRoot.getResources().getResourceName(R.id.noAdsBtn)));
         }
-        AppCompatImageView searchEngineImg = (AppCompatImageView) searchRoot.findViewById(R.id.searchEngineImg);
+        AppCompatImageView searchEngineImg = searchRoot.findViewById(R.id.searchEngineImg);
         if (searchEngineImg == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(searchRoot.getResources().getResourceName(R.id.searchEngineImg)));
         }
-        LinearLayout searchEngineLayout = (LinearLayout) searchRoot.findViewById(R.id.searchEngineLayout);
+        LinearLayout searchEngineLayout = searchRoot.findViewById(R.id.searchEngineLayout);
         if (searchEngineLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(searchRoot.getResources().getResourceName(R.id.searchEngineLayout)));
         }
-        SearchView searchBar = (SearchView) searchRoot.findViewById(R.id.searchbar);
+        SearchView searchBar = searchRoot.findViewById(R.id.searchbar);
         if (searchBar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(searchRoot.getResources().getResourceName(R.id.searchbar)));
         }
-        AppCompatImageView speechImg = (AppCompatImageView) searchRoot.findViewById(R.id.speechImg);
+        AppCompatImageView speechImg = searchRoot.findViewById(R.id.speechImg);
         if (speechImg == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(searchRoot.getResources().getResourceName(R.id.speechImg)));
         }
-        AppCompatImageView starImg = (AppCompatImageView) searchRoot.findViewById(R.id.starImg);
+        AppCompatImageView starImg = searchRoot.findViewById(R.id.starImg);
         if (starImg == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(searchRoot.getResources().getResourceName(R.id.starImg)));
         }
-        LinearLayout yahooLayout = (LinearLayout) searchRoot.findViewById(R.id.yahooLayout);
+        LinearLayout yahooLayout = searchRoot.findViewById(R.id.yahooLayout);
         if (yahooLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(searchRoot.getResources().getResourceName(R.id.yahooLayout)));
         }
-        LinearLayout yandexLayout = (LinearLayout) searchRoot.findViewById(R.id.yandexLayout);
+        LinearLayout yandexLayout = searchRoot.findViewById(R.id.yandexLayout);
         if (yandexLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(searchRoot.getResources().getResourceName(R.id.yandexLayout)));
         }
@@ -387,7 +387,7 @@ public class MainActivity extends AppCompatActivity {
                         }
                         int responseCode = buyIntent.getInt("RESPONSE_CODE");
                         if (responseCode == 0) {
-                            PendingIntent pendingIntent = (PendingIntent) buyIntent.getParcelable("BUY_INTENT");
+                            PendingIntent pendingIntent = buyIntent.getParcelable("BUY_INTENT");
                             if (activity != null && pendingIntent != null) {
                                 AppCoinsPendingIntentCaller.startPendingAppCoinsIntent(activity,
                                         pendingIntent.getIntentSender(), 32459, new Intent(), 0, 0, 0);
@@ -664,10 +664,10 @@ public class MainActivity extends AppCompatActivity {
                 bookmarkDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 bookmarkDialog.setCancelable(true);
                 bookmarkDialog.setContentView(R.layout.bookmark_dialog);
-                final EditText titleET = (EditText) bookmarkDialog.findViewById(R.id.titleET);
-                final EditText urlET = (EditText) bookmarkDialog.findViewById(R.id.urlET);
-                final Button saveBookmarkBtn = (Button) bookmarkDialog.findViewById(R.id.okBtn);
-                final Button cancelBookmarkBtn = (Button) bookmarkDialog.findViewById(R.id.cancelBtn);
+                final EditText titleET = bookmarkDialog.findViewById(R.id.titleET);
+                final EditText urlET = bookmarkDialog.findViewById(R.id.urlET);
+                final Button saveBookmarkBtn = bookmarkDialog.findViewById(R.id.okBtn);
+                final Button cancelBookmarkBtn = bookmarkDialog.findViewById(R.id.cancelBtn);
                 titleET.setText(binding.webView.getTitle());
                 urlET.setText(binding.webView.getUrl());
                 saveBookmarkBtn.setOnClickListener(new BookmarkSaveListener(MainActivity.this, urlET, titleET, bookmarkDialog));
@@ -862,9 +862,9 @@ public class MainActivity extends AppCompatActivity {
                 exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 exitDialog.setCancelable(true);
                 exitDialog.setContentView(R.layout.alert_dialog);
-                TextView rateBtn = (TextView) exitDialog.findViewById(R.id.ok_btn);
-                TextView cancelBtn = (TextView) exitDialog.findViewById(R.id.cancel_btn);
-                nativeAdView = (TemplateView) exitDialog.findViewById(R.id.alertNativeAd);
+                TextView rateBtn = exitDialog.findViewById(R.id.ok_btn);
+                TextView cancelBtn = exitDialog.findViewById(R.id.cancel_btn);
+                nativeAdView = exitDialog.findViewById(R.id.alertNativeAd);
                 rateBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -886,7 +886,7 @@ public class MainActivity extends AppCompatActivity {
                     th2 adClient = ci2.j.b;
                     va adapterCreator = new va();
                     c.c.b.a.a.d adLoader = null;
-                    ni2 adLoaderBuilder = (ni2) new wh2(adClient, MainActivity.this, "YOUR_NATIVE_AD_UNIT_ID", adapterCreator).b(MainActivity.this, false);
+                    ni2 adLoaderBuilder = new wh2(adClient, MainActivity.this, "YOUR_NATIVE_AD_UNIT_ID", adapterCreator).b(MainActivity.this, false);
                     try {
                         adLoaderBuilder.n2(new z4(new j.a() {
                             @Override
