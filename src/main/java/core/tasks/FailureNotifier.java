@@ -15,18 +15,14 @@ public final class FailureNotifier implements Runnable {
    */
   @Override
   public final void run() {
-      OnCompleteDispatcher owner = this.owner;
       synchronized (owner.lock) {
         if ( owner.listener != null) {
-            FailureListener fl = owner.listener;
-            Task task = this.task;
-
             Exception e;
             synchronized (task.lock) {
                 e = task.exception;
             }
 
-            fl.onFailure(e);
+            owner.listener.onFailure(e);
           }
 
         }

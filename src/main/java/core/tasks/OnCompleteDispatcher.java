@@ -19,9 +19,7 @@ public final class OnCompleteDispatcher<ResultT> implements CompletionListener<R
    */
   @Override
   public final void onComplete(Task task) {
-      boolean successful = task.isSuccessful();
-
-      if (!successful) {
+      if (!task.isSuccessful()) {
         synchronized (lock) {
           if (listener == null) {
             return;

@@ -15,10 +15,9 @@ public final class SuccessNotifier implements Runnable {
      */
     @Override
     public final void run() {
-        SuccessDispatcher towner = this.owner;
-        synchronized (towner.lock) {
-            if ( towner.listener != null) {
-                towner.listener.onSuccess(task.getResult());
+        synchronized (owner.lock) {
+            if ( owner.listener != null) {
+                owner.listener.onSuccess(task.getResult());
             }
 
         }

@@ -64,8 +64,7 @@ public final class Task {
 
     public final Object getResult() {
 
-        Object lock = this.lock;
-        synchronized (lock) {
+        synchronized (this.lock) {
             if (!this.completed) {
                 throw new IllegalStateException("Task is not yet complete");
             }

@@ -282,11 +282,9 @@ public class MainActivity extends AppCompatActivity {
             AlertDialog internetDialog = new AlertDialog.Builder(MainActivity.this).create();
             internetDialog.setTitle("Alert");
             internetDialog.setIcon(R.drawable.ic_warning);
-            String message = getString(R.string.internetNotFound);
-            internetDialog.setMessage(message);
+            internetDialog.setMessage(getString(R.string.internetNotFound));
 
-            String ok = getString(R.string.ok);
-            internetDialog.setButton(DialogInterface.BUTTON_POSITIVE, ok, new DismissClickListener());
+            internetDialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.ok), new DismissClickListener());
             internetDialog.show();
         }
 
