@@ -552,7 +552,7 @@ public class MainActivity extends AppCompatActivity {
                         != PackageManager.PERMISSION_GRANTED) {
                     Log.v("Private Browser", "Permission is revoked");
                     ActivityCompat.requestPermissions(MainActivity.this, new String[]
-                            {Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                            {Manifest.permission.WRITE_EXTERNAL_STORAGE}, permissionRequestCode);
                 } else {
                     Log.v("Private Browser", "Permission is granted");
                     showDownloadDialog(url, userAgent, contentDisposition, mimetype);
@@ -924,7 +924,7 @@ public class MainActivity extends AppCompatActivity {
         final String filename = URLUtil.guessFileName(url, contentDisposition, mimeType);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.downloadTitle);
-        builder.setMessage(getString(2131624069) + filename);
+        builder.setMessage(getString(R.string.downloadMessage) + filename);
         DialogInterface.OnClickListener positiveListener =
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
